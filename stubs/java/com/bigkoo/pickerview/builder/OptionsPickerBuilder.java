@@ -1,0 +1,24 @@
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+/**
+ * Stand-in for Android-PickerView 4.x's OptionsPickerBuilder (com.bigkoo.pickerview), which is not served.
+ */
+public class OptionsPickerBuilder {
+
+	private final Context context;
+	private final OnOptionsSelectListener listener;
+
+	public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+		this.context = context;
+		this.listener = listener;
+	}
+
+	public <T> OptionsPickerView<T> build() {
+		return new OptionsPickerView<>(context, listener);
+	}
+}
