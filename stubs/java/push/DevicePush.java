@@ -11,13 +11,13 @@ import java.util.UUID;
  */
 public class DevicePush {
 
-	public static String register(Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("device_push", Context.MODE_PRIVATE);
-		String token = preferences.getString("token", null);
-		if (token == null) {
-			token = UUID.randomUUID().toString().replace("-", "");
-			preferences.edit().putString("token", token).apply();
-		}
-		return token;
-	}
+    public static String register(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("device_push", Context.MODE_PRIVATE);
+        String token = preferences.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString("token", token).apply();
+        }
+        return token;
+    }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for SegmentControl (com.sevenheaven.segmentcontrol), which is not served: the texts side by side,
- * the selected one filled with white text, the others outlined. A tap selects a segment and reports its
- * index; segment 0 starts selected.
+ * the selected one (tapped, or set with setSelectedIndex) filled with white text, the others outlined. A tap
+ * selects a segment and reports its index; segment 0 starts selected.
  */
 public class SegmentControl extends LinearLayout {
 
@@ -38,7 +38,7 @@ public class SegmentControl extends LinearLayout {
 			segment.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					select(index);
+					setSelectedIndex(index);
 					if (mListener != null) {
 						mListener.onSegmentControlClick(index);
 					}
@@ -46,10 +46,10 @@ public class SegmentControl extends LinearLayout {
 			});
 			addView(segment, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
-		select(0);
+		setSelectedIndex(0);
 	}
 
-	private void select(int index) {
+	public void setSelectedIndex(int index) {
 		for (int i = 0; i < getChildCount(); i++) {
 			TextView segment = (TextView) getChildAt(i);
 			GradientDrawable background = new GradientDrawable();

@@ -12,9 +12,9 @@ import push.DevicePush;
  */
 public class PushHelper {
 
-	public static void init(Context context) {
-		String token = DevicePush.register(context);
-		AppContext.setmDeviceToken(token);
-		AppHttpRequest.setDeviceToken(new OnResultListener(), context, token);
-	}
+    public static void init(Context context) {
+        String token = DevicePush.register(context);
+        AppContext.setmDeviceToken(token);
+        AppHttpRequest.setDeviceToken(new OnResultListener(), context, token);
+    }
 }

@@ -16,17 +16,17 @@ import com.lanlator.emission.common.util.DialogHelp;
  */
 public class LogoutBroadcastReceiver extends BroadcastReceiver {
 
-	@Override
-	public void onReceive(Context context, Intent intent) {
-		final Activity activity = AppManager.getAppManager().currentActivity();
-		if (activity == null || activity.isFinishing()) {
-			return;
-		}
-		int type = intent.getIntExtra("type", 0);
-		int msg = type == 1 ? R.string.logout_tip_kicked
-				: type == 3 ? R.string.logout_tip_forced : R.string.login_session_out_tip;
-		DialogHelp.getLogoutTipDialog(activity, activity.getString(R.string.logout_tip_title), activity.getString(msg),
-				(dialog, which) -> AppUIHelper.startIndexActivity(activity),
-				(dialog, which) -> AppUIHelper.startTradeLoginActivity(activity)).show();
-	}
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        final Activity activity = AppManager.getAppManager().currentActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        int type = intent.getIntExtra("type", 0);
+        int msg = type == 1 ? R.string.logout_tip_kicked
+                : type == 3 ? R.string.logout_tip_forced : R.string.login_session_out_tip;
+        DialogHelp.getLogoutTipDialog(activity, activity.getString(R.string.logout_tip_title), activity.getString(msg),
+                (dialog, which) -> AppUIHelper.startIndexActivity(activity),
+                (dialog, which) -> AppUIHelper.startTradeLoginActivity(activity)).show();
+    }
 }

@@ -11,28 +11,28 @@ import java.nio.file.Files;
  */
 public class ACache {
 
-	private final File cacheDir;
+    private final File cacheDir;
 
-	private ACache(File cacheDir) {
-		this.cacheDir = cacheDir;
-	}
+    private ACache(File cacheDir) {
+        this.cacheDir = cacheDir;
+    }
 
-	public static ACache get() {
-		return new ACache(new File(AppContext.context().getCacheDir(), "ACache"));
-	}
+    public static ACache get() {
+        return new ACache(new File(AppContext.context().getCacheDir(), "ACache"));
+    }
 
-	/**
-	 * 读取缓存的字符串，没有时为null
-	 */
-	public String getAsString(String key) {
-		File file = new File(cacheDir, String.valueOf(key.hashCode()));
-		if (!file.exists()) {
-			return null;
-		}
-		try {
-			return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-		} catch (Exception e) {
-			return null;
-		}
-	}
+    /**
+     * 读取缓存的字符串，没有时为null
+     */
+    public String getAsString(String key) {
+        File file = new File(cacheDir, String.valueOf(key.hashCode()));
+        if (!file.exists()) {
+            return null;
+        }
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

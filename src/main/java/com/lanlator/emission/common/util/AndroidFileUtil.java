@@ -15,14 +15,14 @@ import java.io.File;
  */
 public class AndroidFileUtil {
 
-	public static Intent openFile(String filePath) {
-		File file = new File(filePath);
-		String suffix = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
-		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
-		Uri uri = FileProvider.getUriForFile(AppContext.context(), "com.lanlator.emission.fileprovider", file);
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		intent.setDataAndType(uri, type == null ? "*/*" : type);
-		return intent;
-	}
+    public static Intent openFile(String filePath) {
+        File file = new File(filePath);
+        String suffix = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
+        Uri uri = FileProvider.getUriForFile(AppContext.context(), "com.lanlator.emission.fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        return intent;
+    }
 }

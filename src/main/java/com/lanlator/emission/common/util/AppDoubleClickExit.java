@@ -11,24 +11,24 @@ import com.lanlator.emission.R;
  */
 public class AppDoubleClickExit {
 
-	private final Activity mActivity;
-	private long lastBackTime;
+    private final Activity mActivity;
+    private long lastBackTime;
 
-	public AppDoubleClickExit(Activity activity) {
-		this.mActivity = activity;
-	}
+    public AppDoubleClickExit(Activity activity) {
+        this.mActivity = activity;
+    }
 
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode != KeyEvent.KEYCODE_BACK) {
-			return false;
-		}
-		long now = System.currentTimeMillis();
-		if (now - lastBackTime < 2000) {
-			AppManager.getAppManager().AppExit(mActivity);
-		} else {
-			lastBackTime = now;
-			ToastUtil.showToast(mActivity, R.string.app_exit_tip);
-		}
-		return true;
-	}
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        long now = System.currentTimeMillis();
+        if (now - lastBackTime < 2000) {
+            AppManager.getAppManager().AppExit(mActivity);
+        } else {
+            lastBackTime = now;
+            ToastUtil.showToast(mActivity, R.string.app_exit_tip);
+        }
+        return true;
+    }
 }

@@ -10,15 +10,15 @@ import com.lanlator.emission.AppContext;
  */
 public class PreferenceUtil {
 
-	private static SharedPreferences getPreferences() {
-		return AppContext.context().getSharedPreferences("emission", Context.MODE_PRIVATE);
-	}
+    private static SharedPreferences getPreferences() {
+        return AppContext.context().getSharedPreferences("emission", Context.MODE_PRIVATE);
+    }
 
-	public static boolean getBoolean(String key, boolean defValue) {
-		return getPreferences().getBoolean(key, defValue);
-	}
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getPreferences().getBoolean(key, defValue);
+    }
 
-	public static void commitBoolean(String key, boolean value) {
-		getPreferences().edit().putBoolean(key, value).commit();
-	}
+    public static void commitBoolean(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).commit();
+    }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 public class ToastUtil {
 
-	public static void showToast(Context context, String msg) {
-		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-	}
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
 
-	public static void showToast(Context context, int resId) {
-		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-	}
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -14,52 +14,52 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  */
 public class AppActivity extends RxAppCompatActivity {
 
-	// 是否在前台，请求出错时只在前台提示
-	public boolean isFront;
+    // 是否在前台，请求出错时只在前台提示
+    public boolean isFront;
 
-	protected AppHttpClient client;
-	protected AppHttpClient initClient;
+    protected AppHttpClient client;
+    protected AppHttpClient initClient;
 
-	private CustomProgressDialog waitDialog;
+    private CustomProgressDialog waitDialog;
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		AppManager.getAppManager().addActivity(this);
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
+    }
 
-	@Override
-	protected void onResume() {
-		super.onResume();
-		isFront = true;
-	}
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isFront = true;
+    }
 
-	@Override
-	protected void onPause() {
-		super.onPause();
-		isFront = false;
-	}
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isFront = false;
+    }
 
-	@Override
-	protected void onDestroy() {
-		hideWaitDialog();
-		AppManager.getAppManager().removeActivity(this);
-		super.onDestroy();
-	}
+    @Override
+    protected void onDestroy() {
+        hideWaitDialog();
+        AppManager.getAppManager().removeActivity(this);
+        super.onDestroy();
+    }
 
-	public void showWaitDialog(int resId) {
-		if (isFinishing()) {
-			return;
-		}
-		if (waitDialog == null) {
-			waitDialog = DialogHelp.getWaitCustomDialog(this, getString(resId));
-		}
-		waitDialog.show();
-	}
+    public void showWaitDialog(int resId) {
+        if (isFinishing()) {
+            return;
+        }
+        if (waitDialog == null) {
+            waitDialog = DialogHelp.getWaitCustomDialog(this, getString(resId));
+        }
+        waitDialog.show();
+    }
 
-	public void hideWaitDialog() {
-		if (waitDialog != null && waitDialog.isShowing()) {
-			waitDialog.dismiss();
-		}
-	}
+    public void hideWaitDialog() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+    }
 }

@@ -13,22 +13,22 @@ import com.lanlator.emission.frame.bean.AppFragmentPage;
  */
 public class AppFragmentActivity extends AppActivity {
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		FrameLayout container = new FrameLayout(this);
-		container.setId(View.generateViewId());
-		setContentView(container);
-		AppFragmentPage page = AppFragmentPage.getPageByValue(getIntent().getIntExtra("BUNDLE_KEY_PAGE", 0));
-		if (page == null) {
-			finish();
-			return;
-		}
-		setTitle(page.getTitle());
-		if (savedInstanceState == null) {
-			Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-					.instantiate(getClassLoader(), page.getClz().getName());
-			getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
-		}
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        AppFragmentPage page = AppFragmentPage.getPageByValue(getIntent().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        if (page == null) {
+            finish();
+            return;
+        }
+        setTitle(page.getTitle());
+        if (savedInstanceState == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), page.getClz().getName());
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        }
+    }
 }

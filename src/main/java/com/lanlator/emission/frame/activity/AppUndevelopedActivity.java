@@ -11,12 +11,12 @@ import com.lanlator.emission.R;
  */
 public class AppUndevelopedActivity extends AppActivity {
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		TextView textView = new TextView(this);
-		textView.setGravity(Gravity.CENTER);
-		textView.setText(R.string.app_undeveloped_tip);
-		setContentView(textView);
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView textView = new TextView(this);
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(R.string.app_undeveloped_tip);
+        setContentView(textView);
+    }
 }

@@ -10,24 +10,24 @@ import com.lanlator.emission.frame.activity.AppActivity;
  */
 public class AppFragment extends Fragment {
 
-	protected AppHttpClient client;
-	protected AppHttpClient initClient;
+    protected AppHttpClient client;
+    protected AppHttpClient initClient;
 
-	/**
-	 * 底部菜单重复点击时刷新，默认不做处理
-	 */
-	public void refreshData() {
-	}
+    /**
+     * 底部菜单重复点击时刷新，默认不做处理
+     */
+    public void refreshData() {
+    }
 
-	public void showWaitDialog(int resId) {
-		if (getActivity() instanceof AppActivity) {
-			((AppActivity) getActivity()).showWaitDialog(resId);
-		}
-	}
+    public void showWaitDialog(int resId) {
+        if (getActivity() instanceof AppActivity) {
+            ((AppActivity) getActivity()).showWaitDialog(resId);
+        }
+    }
 
-	public void hideWaitDialog() {
-		if (getActivity() instanceof AppActivity) {
-			((AppActivity) getActivity()).hideWaitDialog();
-		}
-	}
+    public void hideWaitDialog() {
+        if (getActivity() instanceof AppActivity) {
+            ((AppActivity) getActivity()).hideWaitDialog();
+        }
+    }
 }

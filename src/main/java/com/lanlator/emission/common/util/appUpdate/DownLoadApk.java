@@ -9,7 +9,7 @@ import com.lanlator.emission.common.util.DownloadUtils;
  */
 public class DownLoadApk {
 
-	public static void download(Context context, String downUrl, String description, String appName) {
-		new DownloadUtils(context).downloadApk(downUrl, description);
-	}
+    public static void download(Context context, String downUrl, String description, String appName) {
+        new DownloadUtils(context).downloadApk(downUrl, description);
+    }
 }
