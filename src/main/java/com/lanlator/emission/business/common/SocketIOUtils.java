@@ -232,7 +232,8 @@ public class SocketIOUtils {
                 .on("reconnect_error", onReConnectError)
                 .on("reconnect_failed", onReConnectFailed)
                 .on("reconnecting", onReConnecting)
-                .on("auth", onAuth);
+                .on("auth", onAuth)
+                .on("oms", onOmsMessage);
         //连接
         mSocket.connect();
     }
@@ -260,6 +261,7 @@ public class SocketIOUtils {
             mSocket.off("reconnect_failed", onReConnectFailed);
             mSocket.off("reconnecting", onReConnecting);
             mSocket.off("auth", onAuth);
+            mSocket.off("oms", onOmsMessage);
         } else {
             writeLogMess("stopSocketIO", "mSocket==null");
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.lanlator.emission.AppConfig;
 import com.lanlator.emission.AppContext;
 import com.lanlator.emission.AppManager;
 import com.lanlator.emission.R;
@@ -70,7 +71,7 @@ public class AppHttpClient {
 		OkHttpClient httpClient = builder.build();
 
 		retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
-				.baseUrl("https://api.example/carbon/").client(httpClient).build();
+				.baseUrl(AppConfig.getApiUrl()).client(httpClient).build();
 	}
 
 	public Builder getBuilder() {
@@ -317,7 +318,7 @@ public class AppHttpClient {
 	 * 
 	 */
 	public static String getFile_URL() {
-		return "https://api.example";
+		return AppConfig.getFileUrl();
 	}
 
 	public static final class Builder {

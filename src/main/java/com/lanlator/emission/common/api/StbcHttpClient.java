@@ -2,6 +2,7 @@ package com.lanlator.emission.common.api;
 
 import android.content.Context;
 
+import com.lanlator.emission.AppConfig;
 import com.lanlator.emission.AppContext;
 import com.lanlator.emission.R;
 import com.lanlator.emission.common.api.vo.BaseVo;
@@ -59,7 +60,7 @@ public class StbcHttpClient {
 
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://api.carbon-app.example:8001/admin/")
+                .baseUrl(AppConfig.getUpdateUrl())
                 .client(okHttpClient)
                 .build();
     }
