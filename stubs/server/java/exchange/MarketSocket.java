@@ -79,7 +79,7 @@ public class MarketSocket {
 		for (JsonObject product : server.store.rows("products")) {
 			String code = product.get("PRODUCT_CODE").getAsString();
 			List<JsonObject> deals = server.store.rows("deals", d -> code.equals(d.get("CODE").getAsString())
-					&& "0".equals(d.get("SALE_DIRECTION").getAsString()) && d.get("DEAL_TIME").getAsString().startsWith(today));
+					&& "买入".equals(d.get("SALE_DIRECTION").getAsString()) && d.get("DEAL_TIME").getAsString().startsWith(today));
 			deals.sort(Comparator.comparing(d -> d.get("DEAL_TIME").getAsString()));
 			double prevClose = product.get("PREV_CLOSE").getAsDouble();
 			double limit = product.get("LIMIT_RATE").getAsDouble() / 100;

@@ -1,0 +1,36 @@
+package com.lanlator.emission;
+
+import com.lanlator.emission.business.common.SocketIOUtils;
+
+import java.io.File;
+
+import exchange.ExchangeServer;
+
+/**
+ * The app's Application under Robolectric (robolectric.properties names it): it starts the
+ * stand-in exchange on 127.0.0.1 once, points AppConfig at it, and gives every test a freshly
+ * seeded exchange before the app itself starts.
+ */
+public class TestAppContext extends AppContext {
+
+    public static ExchangeServer server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) {
+            server = new ExchangeServer(new File("stubs/server/seed.json"));
+            try {
+                server.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("emission.api_url", server.apiUrl());
+            System.setProperty("emission.update_url", server.updateUrl());
+            System.setProperty("emission.file_url", server.fileUrl());
+            System.setProperty("emission.socket_url", server.socketUrl());
+        }
+        server.reset();
+        SocketIOUtils.stopSocketIO();
+        super.onCreate();
+    }
+}
