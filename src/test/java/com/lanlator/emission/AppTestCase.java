@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +36,7 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent(ApplicationProvider.getApplicationContext(), screen));
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -49,7 +48,7 @@ public abstract class AppTestCase {
     /** Opens the screen that the app last asked to start, checking which one it is. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Class<T> screen) {
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no screen was started", intent != null);
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(screen.getName()));
         return start(screen, intent);

@@ -31,6 +31,14 @@ public class TestAppContext extends AppContext {
         }
         server.reset();
         SocketIOUtils.stopSocketIO();
-        super.onCreate();
+        // Retrofit and OkHttp choose their Android behaviour (replies on the main looper) by the
+        // VM's name, which the JVM under Robolectric doesn't give; the app's clients are made here.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            super.onCreate();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }
