@@ -52,6 +52,11 @@ public class ExchangeServer {
 		return store;
 	}
 
+	/** tokenId -> userId of the logged-in sessions. */
+	public Map<String, String> sessions() {
+		return sessions;
+	}
+
 	public void start() throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/carbon/", exchange -> answer(exchange, "/carbon/", false));

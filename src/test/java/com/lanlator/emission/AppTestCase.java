@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.lanlator.emission.business.trade.login.activity.TradeLoginActivity;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -11,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -78,6 +85,40 @@ public abstract class AppTestCase {
     protected static void tap(Activity screen, int id) {
         View view = screen.findViewById(id);
         assertTrue("cannot tap " + screen.getResources().getResourceEntryName(id), view.performClick());
+    }
+
+    /** Opens home and logs in there. */
+    protected IndexActivity loginAs(String loginCode) {
+        return loginAs(start(IndexActivity.class), loginCode);
+    }
+
+    /** Taps the trade tab and logs in with the stand-in's password for every user (123456). */
+    protected IndexActivity loginAs(IndexActivity home, String loginCode) {
+        selectTab(home, 1);
+        TradeLoginActivity login = next(TradeLoginActivity.class);
+        type(login, R.id.loginCodeView, loginCode);
+        type(login, R.id.passwordView, "123456");
+        tap(login, R.id.loginBn);
+        waitFor(login::isFinishing);
+        return home;
+    }
+
+    /** Waits for a message dialog to show and gives its message. */
+    protected String alertText() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+    protected static void tapDialog(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void selectTab(IndexActivity home, int tab) {
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
+        ShadowLooper.idleMainLooper();
     }
 
     @After
