@@ -195,14 +195,14 @@ public class TradeCszrGdFragment extends AppFragment {
         }
 
         String status = "";
-        // Position 0 is "All" and sends an empty status. Positions 10 and 11 send "a" and "b". Any
-        // other position p sends p-1, e.g. position 3 sends "2".
+        // Position 0 is "All" and sends an empty status. Positions 10 and 11 send "b" and "a", as
+        // the adapter labels them. Any other position p sends p-1, e.g. position 3 sends "2".
         if (0 == statusPosition) {
             status = "";
         } else if (10 == statusPosition) {
-            status = "a";
-        } else if (11 == statusPosition) {
             status = "b";
+        } else if (11 == statusPosition) {
+            status = "a";
         } else {
             status = (statusPosition - 1) + "";
         }
