@@ -384,7 +384,7 @@ public class TradeCszrAddActivity extends AppActivity {
                 DataHandle.showTip(this, this.getString(R.string.trade_yx_mobile_tip));
                 return true;
             }
-            //买家与卖家不能为同一家；买家未查询到（USERNAME为空）时同样提示
+            //买家须已查询到（USERNAME不为空），且与卖家不能为同一家
             if (buyInfoBean.getUSERNAME() == null || buyInfoBean.getUSERNAME().equals(sellInfoBean.getUSERNAME())) {
                 DataHandle.showTip(this, this.getString(R.string.trade_yx_required_tip));
                 return true;
