@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lanlator.emission.R;
 import com.lanlator.emission.business.common.DataHandle;
+import com.lanlator.emission.business.common.bean.ActionRefreshEventBean;
 import com.lanlator.emission.business.trade.account.bean.AccountBalanceVo;
 import com.lanlator.emission.business.trade.account.bean.AccountFundBean;
 import com.lanlator.emission.business.trade.account.bean.AccountFundVo;
@@ -24,6 +25,10 @@ import com.lanlator.emission.common.api.vo.CommonInfoVo;
 import com.lanlator.emission.common.util.DialogHelp;
 import com.lanlator.emission.common.util.log.LogUtils;
 import com.lanlator.emission.frame.activity.AppActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 账户资金查询
@@ -66,6 +71,7 @@ public class AccountMainActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_main);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -194,7 +200,7 @@ public class AccountMainActivity extends AppActivity {
                 transfer = true;
             }
             if ((data.getLOCK_IN() == null || !data.getLOCK_IN().equals("2"))
-                    && (data.getBANK_ID() != 4 || data.getBANK_ID() != 888)){ //转入
+                    && (data.getBANK_ID() != 4 && data.getBANK_ID() != 888)){ //转入
                 transfer = true;
             }
         }catch (Exception e){
@@ -261,6 +267,18 @@ public class AccountMainActivity extends AppActivity {
                 requestData();
                 break;
         }
+    }
+
+    //资金划转成功后重新加载资金数据
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void actionRefreshEvent(ActionRefreshEventBean bean) {
+        requestData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
