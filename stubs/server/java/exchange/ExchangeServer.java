@@ -42,6 +42,7 @@ public class ExchangeServer {
 		SsoApi.register(this);
 		WebApi.register(this);
 		CszrApi.register(this);
+		FundPositionApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */
