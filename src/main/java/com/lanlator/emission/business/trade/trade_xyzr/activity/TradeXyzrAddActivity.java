@@ -504,6 +504,9 @@ public class TradeXyzrAddActivity extends AppActivity {
 
         } catch (Exception e) {
             LogUtils.e(TAG, e.getMessage());
+            //无法解析的输入不允许提交
+            DataHandle.showTip(this, getString(R.string.trade_required_tip));
+            return true;
         }
         return false;
     }

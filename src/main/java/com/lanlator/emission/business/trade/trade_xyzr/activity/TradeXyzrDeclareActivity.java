@@ -418,7 +418,7 @@ public class TradeXyzrDeclareActivity extends AppActivity {
 
     /**
      * Returns true when submission must stop, after showing the reason. An exception, such as
-     * unparsable text, is logged and gives false, so submission continues.
+     * unparsable text, is logged and also stops it.
      */
     private boolean prepareForSubmit() {
         try {
@@ -494,6 +494,9 @@ public class TradeXyzrDeclareActivity extends AppActivity {
             }
         } catch (Exception e) {
             LogUtils.e(TAG, e.getMessage());
+            //无法解析的输入不允许提交
+            DataHandle.showTip(this, getString(R.string.trade_required_tip));
+            return true;
         }
 
         return false;

@@ -1,0 +1,412 @@
+package com.lanlator.emission.business.trade.trade_xyzr;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lanlator.emission.AppTestCase;
+import com.lanlator.emission.IndexActivity;
+import com.lanlator.emission.R;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrAddActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrApplyActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrDeclareActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrDeclareDetailActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrDetailActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrMainActivity;
+import com.lanlator.emission.business.trade.trade_xyzr.fragment.TradeXyzrListFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import exchange.Store;
+
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 协议转让 as m1001 (authCode 3): the four lists, new agreement, apply, declare, confirm, cancel. */
+public class XyzrTest extends AppTestCase {
+
+	/** Logs in as m1001 and opens 协议转让 from its tile on the trade tab. */
+	private TradeXyzrMainActivity openXyzr() {
+		IndexActivity home = loginAs("m1001");
+		tapRow(home.getSupportFragmentManager().findFragmentByTag("tradeFragment").getView()
+				.findViewById(R.id.tradeTypeRecyclerView), 1);
+		return next(TradeXyzrMainActivity.class);
+	}
+
+	/** The view of list tab n (0 未参与, 1 已参与, 2 我参与的申报, 3 我的挂单). */
+	private static View page(TradeXyzrMainActivity main, int n) {
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			if (f instanceof TradeXyzrListFragment && f.getArguments().getInt("type") == n) {
+				return f.getView();
+			}
+		}
+		throw new AssertionError("no tab " + n);
+	}
+
+	/** Selects tab n and gives its list once it shows the expected number of rows. */
+	private RecyclerView tab(TradeXyzrMainActivity main, int n, int rows) {
+		((TabLayout) main.findViewById(R.id.tabs)).getTabAt(n).select();
+		RecyclerView list = page(main, n).findViewById(R.id.recyclerview);
+		waitFor(() -> list.getAdapter().getItemCount() == rows);
+		return list;
+	}
+
+	/** Each row's CODE as the list shows it. */
+	private static List<String> codes(RecyclerView list) {
+		RecyclerView.Adapter adapter = list.getAdapter();
+		RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+		List<String> codes = new ArrayList<>();
+		for (int i = 0; i < adapter.getItemCount(); i++) {
+			adapter.bindViewHolder(holder, i);
+			codes.add(((TextView) holder.itemView.findViewById(R.id.codeView)).getText().toString());
+		}
+		return codes;
+	}
+
+	private static void layout(RecyclerView list) {
+		list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1600, EXACTLY));
+		list.layout(0, 0, 1080, 1600);
+	}
+
+	private static void tapRow(RecyclerView list, int i) {
+		layout(list);
+		list.scrollToPosition(i);
+		layout(list);
+		list.findViewHolderForAdapterPosition(i).itemView.performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static void tapCode(RecyclerView list, String code) {
+		tapRow(list, codes(list).indexOf(code));
+	}
+
+	/** Picks item n of the list dialog shown last (row menu or picker). */
+	private static void choose(int n) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		ListView items = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+				: ((android.app.AlertDialog) dialog).getListView();
+		items.performItemClick(null, n, n);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Taps the date field and picks today + days in the date picker. */
+	private static void pickDate(View field, int days) {
+		field.performClick();
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, days);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Submits and gives the tip shown, closing it. */
+	private String submitTip(android.app.Activity screen) {
+		tap(screen, R.id.submitBn);
+		String tip = alertText();
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		return tip;
+	}
+
+	/** Submits, confirms, and gives the exchange's answer as shown. */
+	private String submitAndConfirm(android.app.Activity screen) {
+		tap(screen, R.id.submitBn);
+		assertEquals(screen.getString(R.string.trade_submit_tip), alertText());
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		// a refused form reloads behind the message, so look among all dialogs shown
+		String[] answer = new String[1];
+		waitFor(() -> {
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				View message = dialog.findViewById(android.R.id.message);
+				if (dialog.isShowing() && message != null) {
+					answer[0] = ((TextView) message).getText().toString();
+				}
+			}
+			return answer[0] != null;
+		});
+		return answer[0];
+	}
+
+	private static String lastTab(android.app.Activity screen) {
+		TabLayout tabs = screen.findViewById(R.id.tabs);
+		return tabs.getTabAt(tabs.getTabCount() - 1).getText().toString();
+	}
+
+	private static String text(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private JsonObject row(String table, int id) {
+		return server().store().find(table, "ID", id);
+	}
+
+	@Test
+	public void listsShowTheirRowsPageByFifteenAndFilterByProductAndDate() {
+		TradeXyzrMainActivity main = openXyzr();
+		RecyclerView open = tab(main, 0, 15);
+		layout(open);
+		open.scrollBy(0, 100000);
+		waitFor(() -> open.getAdapter().getItemCount() == 17);
+		List<String> codes = codes(open);
+		assertTrue(codes.contains("XY0001") && codes.contains("XY0002"));
+		// own agreements and those already applied to are not offered
+		assertFalse(codes.contains("XY0003") || codes.contains("XY0005"));
+
+		page(main, 0).findViewById(R.id.selectView).performClick();
+		choose(2);
+		waitFor(() -> open.getAdapter().getItemCount() == 6);
+		assertEquals("核证自愿减排量(CCER)", text(main, R.id.productNameView));
+
+		assertEquals(List.of("XY0005"), codes(tab(main, 1, 1)));
+		RecyclerView declares = tab(main, 2, 1);
+		layout(declares);
+		assertEquals("待确认", ((TextView) declares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusView)).getText());
+		RecyclerView mine = tab(main, 3, 2);
+		assertEquals(List.of("XY0004", "XY0003"), codes(mine));
+		pickDate(page(main, 3).findViewById(R.id.beginTime), -14);
+		waitFor(() -> mine.getAdapter().getItemCount() == 3);
+		assertEquals("XY0021", codes(mine).get(2));
+	}
+
+	@Test
+	public void rowsOpenTheAgreementsDetail() {
+		TradeXyzrMainActivity main = openXyzr();
+		// an agreement meant for m1001 opens its detail directly
+		tapCode(tab(main, 0, 15), "XY0002");
+		TradeXyzrDetailActivity detail = next(TradeXyzrDetailActivity.class);
+		waitFor(() -> ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount() == 4);
+		assertEquals(detail.getString(R.string.trade_detail_yx_user_info), lastTab(detail));
+		assertEquals("有意向方", text(detail, R.id.intentionView));
+		assertEquals("非系统结算", text(detail, R.id.fundTransferView));
+
+		tapCode(tab(main, 3, 2), "XY0003");
+		choose(0);
+		TradeXyzrDetailActivity reviewed = next(TradeXyzrDetailActivity.class);
+		// no counterparty tab, but the exchange's review
+		waitFor(() -> ((TabLayout) reviewed.findViewById(R.id.tabs)).getTabCount() == 4);
+		assertEquals(reviewed.getString(R.string.trade_detail_approve_info), lastTab(reviewed));
+		assertEquals("无意向方", text(reviewed, R.id.intentionView));
+	}
+
+	@Test
+	public void newAgreementIsStoredForReview() {
+		TradeXyzrMainActivity main = openXyzr();
+		shadowOf(main).clickMenuItem(0);
+		TradeXyzrAddActivity add = next(TradeXyzrAddActivity.class);
+		waitFor(() -> text(add, R.id.productNameView).equals("碳排放配额(HBEA)") && text(add, R.id.avaView).equals("450,000.00"));
+		add.findViewById(R.id.sellRadioView).performClick();
+		waitFor(() -> text(add, R.id.avaView).equals("20,000"));
+		assertEquals("44.55", text(add, R.id.riseLimitView));
+		tap(add, R.id.selectTypeView);
+		choose(1);
+		pickDate(add.findViewById(R.id.timeView), 1);
+		add.findViewById(R.id.yxUserNameView).requestFocus();
+		type(add, R.id.yxUserNameView, "m1002");
+		add.findViewById(R.id.amountView).requestFocus();
+		waitFor(() -> text(add, R.id.yxCnNameView).equals("华中电力股份有限公司"));
+		type(add, R.id.amountView, "1000");
+		type(add, R.id.priceView, "41.5");
+		assertEquals(add.getString(R.string.submit_success_tip), submitAndConfirm(add));
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+
+		JsonObject order = row("xyzr_orders", 22);
+		assertEquals("1001|1|1|2|1000|41.5|" + Store.day(1) + "|1|1002|李华|张明|0", String.join("|",
+				order.get("USER_ID").getAsString(), order.get("PRODUCT_ID").getAsString(), order.get("BUY_SELL").getAsString(),
+				order.get("TRANSFER_TYPE").getAsString(), order.get("QUANTITY").getAsString(), order.get("UNIT_PRICE").getAsString(),
+				order.get("PACT_VALID").getAsString(), order.get("INTENTION_STATUS").getAsString(), order.get("INTENTION_USER_ID").getAsString(),
+				order.get("SECOND_CONTACT").getAsString(), order.get("FIRST_CONTACT").getAsString(), order.get("STATUS").getAsString()));
+		// back on 我的挂单
+		assertEquals(3, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
+		assertEquals("XY0022", codes(tab(main, 3, 3)).get(0));
+	}
+
+	@Test
+	public void newAgreementRulesInTheScreensOrder() {
+		TradeXyzrMainActivity main = openXyzr();
+		shadowOf(main).clickMenuItem(0);
+		TradeXyzrAddActivity form = next(TradeXyzrAddActivity.class);
+		waitFor(() -> text(form, R.id.productNameView).equals("碳排放配额(HBEA)") && text(form, R.id.avaView).equals("450,000.00"));
+		form.findViewById(R.id.sellRadioView).performClick();
+		waitFor(() -> text(form, R.id.avaView).equals("20,000"));
+		assertEquals(form.getString(R.string.trade_valid_time_input_tip), submitTip(form));
+		pickDate(form.findViewById(R.id.timeView), 1);
+		assertEquals(form.getString(R.string.trade_yx_account_tip), submitTip(form));
+		form.findViewById(R.id.yxUserNameView).requestFocus();
+		type(form, R.id.yxUserNameView, "m1001");
+		form.findViewById(R.id.amountView).requestFocus();
+		waitFor(() -> text(form, R.id.yxMobileView).equals("13800001001"));
+		assertEquals(form.getString(R.string.trade_yx_required_tip), submitTip(form));
+		form.findViewById(R.id.yxUserNameView).requestFocus();
+		type(form, R.id.yxUserNameView, "m1002");
+		form.findViewById(R.id.amountView).requestFocus();
+		waitFor(() -> text(form, R.id.yxMobileView).equals("13800001002"));
+		type(form, R.id.yxMobileView, "2380000100");
+		assertEquals(form.getString(R.string.trade_yx_mobile_tip), submitTip(form));
+		type(form, R.id.yxMobileView, "13800001002");
+		assertEquals(form.getString(R.string.trade_amount_input_tip), submitTip(form));
+		type(form, R.id.amountView, "0");
+		assertEquals(form.getString(R.string.trade_amount_required_tip), submitTip(form));
+		type(form, R.id.amountView, "20001");
+		assertEquals(form.getString(R.string.trade_insufficient_quantity_tip), submitTip(form));
+		type(form, R.id.amountView, "99");
+		assertEquals(form.getString(R.string.trade_amount_lower_tip) + " 100", submitTip(form));
+		// a buy: no holding cap, but the product's upper limit and the funds
+		form.findViewById(R.id.buyRadioView).performClick();
+		type(form, R.id.amountView, "100001");
+		assertEquals(form.getString(R.string.trade_amount_upper_tip) + " 100000", submitTip(form));
+		type(form, R.id.amountView, "20000");
+		assertEquals(form.getString(R.string.trade_price_input_tip), submitTip(form));
+		type(form, R.id.priceView, "0");
+		assertEquals(form.getString(R.string.trade_price_required_tip), submitTip(form));
+		type(form, R.id.priceView, "44.56");
+		assertEquals(String.format(form.getString(R.string.trade_declare_price_tip), "36.45", "44.55"), submitTip(form));
+		type(form, R.id.priceView, "36.44");
+		assertEquals(String.format(form.getString(R.string.trade_declare_price_tip), "36.45", "44.55"), submitTip(form));
+		// both band ends are allowed; 20000 x 36.45 is more than the 450,000.00 available
+		type(form, R.id.priceView, "36.45");
+		assertEquals(form.getString(R.string.trade_insufficient_balance_tip), submitTip(form));
+		type(form, R.id.priceView, "44.55");
+		assertEquals(form.getString(R.string.trade_insufficient_balance_tip), submitTip(form));
+		type(form, R.id.amountView, "1000");
+		type(form, R.id.nameView, "");
+		assertEquals(form.getString(R.string.trade_contact_tip), submitTip(form));
+		type(form, R.id.nameView, "张明");
+		type(form, R.id.mobileView, "");
+		assertEquals(form.getString(R.string.trade_phone_tip), submitTip(form));
+		type(form, R.id.mobileView, "1380000100");
+		assertEquals(form.getString(R.string.trade_gd_mobile_tip), submitTip(form));
+		// an amount that can't be read shows a tip instead of the confirm dialog
+		type(form, R.id.mobileView, "13800001001");
+		type(form, R.id.amountView, "99999999999");
+		assertEquals(form.getString(R.string.trade_required_tip), submitTip(form));
+		assertEquals(21, server().store().rows("xyzr_orders").size());
+	}
+
+	@Test
+	public void applyingStoresTheApplicationAndMovesTheAgreementToAttended() {
+		TradeXyzrMainActivity main = openXyzr();
+		tapCode(tab(main, 0, 15), "XY0001");
+		choose(1);
+		TradeXyzrApplyActivity apply = next(TradeXyzrApplyActivity.class);
+		waitFor(() -> text(apply, R.id.pNameView).equals("碳排放配额(HBEA)"));
+		assertEquals("华中电力股份有限公司", text(apply, R.id.nameView));
+		assertEquals("张明", text(apply, R.id.yxNameView));
+		assertEquals(apply.getString(R.string.trade_xyzr_apply_success_tip), submitAndConfirm(apply));
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+
+		JsonObject stored = row("xyzr_applies", 3);
+		assertEquals("1|1001|13800001001", stored.get("AUCTION_ID").getAsString() + "|" + stored.get("USER_ID").getAsString()
+				+ "|" + stored.get("APPLY_PHONE").getAsString());
+		assertEquals(1, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
+		assertTrue(codes(tab(main, 1, 2)).contains("XY0001"));
+	}
+
+	@Test
+	public void applyNeedsNameAndAValidMobile() {
+		TradeXyzrMainActivity main = openXyzr();
+		tapCode(tab(main, 0, 15), "XY0001");
+		choose(1);
+		TradeXyzrApplyActivity apply = next(TradeXyzrApplyActivity.class);
+		waitFor(() -> text(apply, R.id.yxNameView).equals("张明"));
+		type(apply, R.id.yxNameView, "");
+		assertEquals(apply.getString(R.string.trade_required_tip), submitTip(apply));
+		type(apply, R.id.yxNameView, "张明");
+		type(apply, R.id.yxMobileView, "");
+		assertEquals(apply.getString(R.string.trade_required_tip), submitTip(apply));
+		type(apply, R.id.yxMobileView, "138000010011");
+		assertEquals(apply.getString(R.string.trade_mobile_tip), submitTip(apply));
+		assertEquals(2, server().store().rows("xyzr_applies").size());
+	}
+
+	@Test
+	public void declaringWithAnApplicantStoresADeclarationToConfirm() {
+		TradeXyzrMainActivity main = openXyzr();
+		tapCode(tab(main, 3, 2), "XY0003");
+		choose(1);
+		TradeXyzrDeclareActivity declare = next(TradeXyzrDeclareActivity.class);
+		waitFor(() -> text(declare, R.id.xyNameView).equals("m1002"));
+		assertEquals("1000", text(declare, R.id.amountView));
+		pickDate(declare.findViewById(R.id.timeView), 2);
+		type(declare, R.id.priceView, "41");
+		assertEquals(declare.getString(R.string.submit_success_tip), submitAndConfirm(declare));
+
+		JsonObject stored = row("xyzr_declares", 2);
+		assertEquals("3|1001|1002|41.0|1000|" + Store.day(2) + "|0", String.join("|", stored.get("ORDER_ID").getAsString(),
+				stored.get("USER_ID").getAsString(), stored.get("INTENTION_USER_ID").getAsString(), stored.get("UNIT_PRICE").getAsString(),
+				stored.get("QUANTITY").getAsString(), stored.get("PACT_VALID").getAsString(), stored.get("STATUS").getAsString()));
+	}
+
+	@Test
+	public void declareRulesInTheScreensOrder() {
+		TradeXyzrMainActivity main = openXyzr();
+		tapCode(tab(main, 3, 2), "XY0003");
+		choose(1);
+		TradeXyzrDeclareActivity form = next(TradeXyzrDeclareActivity.class);
+		waitFor(() -> text(form, R.id.xyNameView).equals("m1002"));
+		assertEquals(form.getString(R.string.trade_xyzr_declare_select_time), submitTip(form));
+		pickDate(form.findViewById(R.id.timeView), 1);
+		type(form, R.id.priceView, "44.56");
+		assertEquals(String.format(form.getString(R.string.trade_declare_price_tip), "36.45", "44.55"), submitTip(form));
+		type(form, R.id.priceView, ".");
+		assertEquals(form.getString(R.string.trade_required_tip), submitTip(form));
+		type(form, R.id.priceView, "44.55");
+		type(form, R.id.amountView, "20001");
+		assertEquals(form.getString(R.string.trade_insufficient_quantity_tip), submitTip(form));
+		type(form, R.id.amountView, "99");
+		assertEquals(form.getString(R.string.trade_amount_lower_tip) + " 100", submitTip(form));
+		// the exchange holds a declaration to the agreement's amount
+		type(form, R.id.amountView, "1001");
+		assertEquals("申报数量不能超过挂单数量", submitAndConfirm(form));
+		assertEquals(1, server().store().rows("xyzr_declares").size());
+	}
+
+	@Test
+	public void counterpartyConfirmsADeclarationForReview() {
+		TradeXyzrMainActivity main = openXyzr();
+		tapRow(tab(main, 2, 1), 0);
+		TradeXyzrDeclareDetailActivity detail = next(TradeXyzrDeclareDetailActivity.class);
+		assertEquals(detail.getString(R.string.trade_xyzr_comfirm_declare), text(detail, R.id.toolbarTitle));
+		waitFor(() -> ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount() == 4);
+		assertEquals("华中电力股份有限公司", text(detail, R.id.nameView));
+		assertEquals(detail.getString(R.string.trade_xyzr_comfirm_declare_success_tip), submitAndConfirm(detail));
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("1", row("xyzr_declares", 1).get("STATUS").getAsString());
+		assertTrue(detail.isFinishing());
+	}
+
+	@Test
+	public void cancellingWithdrawsAPendingAgreementAndAsksToWithdrawAListedOne() {
+		TradeXyzrMainActivity main = openXyzr();
+		RecyclerView mine = tab(main, 3, 2);
+		tapCode(mine, "XY0004");
+		choose(1);
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		waitFor(() -> "撤单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+		assertEquals("5", row("xyzr_orders", 4).get("STATUS").getAsString());
+
+		tapCode(mine, "XY0003");
+		choose(2);
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		waitFor(() -> "4".equals(row("xyzr_orders", 3).get("STATUS").getAsString()));
+	}
+}
