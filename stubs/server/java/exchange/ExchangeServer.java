@@ -43,6 +43,7 @@ public class ExchangeServer {
 		WebApi.register(this);
 		CszrApi.register(this);
 		FundPositionApi.register(this);
+		XyzrApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */
