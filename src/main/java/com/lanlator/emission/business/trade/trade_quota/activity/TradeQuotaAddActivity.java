@@ -194,8 +194,8 @@ public class TradeQuotaAddActivity extends AppActivity {
             return true;
         }
         // The quantity must be a whole multiple of the lower limit. With a limit of 100, 300
-        // passes and 250 fails. A lower limit of 0 throws ArithmeticException here.
-        if(number % initBean.getLowerLimit() != 0) {
+        // passes and 250 fails. A lower limit of 0 sets no step.
+        if(initBean.getLowerLimit() > 0 && number % initBean.getLowerLimit() != 0) {
             DataHandle.showTip(this, String.format(getString(R.string.trade_quota_number_bit_tip),String.valueOf(initBean.getLowerLimit())));
             return true;
         }
