@@ -44,6 +44,7 @@ public class ExchangeServer {
 		CszrApi.register(this);
 		FundPositionApi.register(this);
 		XyzrApi.register(this);
+		QuotaApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */
