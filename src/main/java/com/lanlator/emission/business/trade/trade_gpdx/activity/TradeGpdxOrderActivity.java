@@ -546,7 +546,7 @@ public class TradeGpdxOrderActivity extends AppActivity {
                 if (result.isData()) {
                     //开始交易
                     bean.setAmount(Integer.parseInt(amountView.getText().toString()));
-                    bean.setPrice(Double.parseDouble(priceView.getText().toString()));
+                    bean.setPrice(djsbBean.getPrice());
                     bean.setOriginateId(djsbBean.getId());
                     bean.setRegister(djsbBean.getRegister_id());
                     bean.setProjectMap(projectMap);
