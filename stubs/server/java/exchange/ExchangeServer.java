@@ -45,6 +45,7 @@ public class ExchangeServer {
 		FundPositionApi.register(this);
 		XyzrApi.register(this);
 		QuotaApi.register(this);
+		GpdxApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */
