@@ -41,6 +41,7 @@ public class ExchangeServer {
 		store = new Store(seed);
 		SsoApi.register(this);
 		WebApi.register(this);
+		TradeQueryApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */

@@ -68,10 +68,12 @@ public class EntrustItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		holder.amountView.setText(DataHandle.setAmountValueDisplay(item.getAMOUNT()) + "/" + DataHandle.setAmountValueDisplay(item.getCANCELAMOUNT()));
 
 		try {
+			holder.dateView.setText("");
+			holder.timeView.setText("");
 			if (item.getREQUEST_TIME() != null && !item.getREQUEST_TIME().isEmpty()) {
 				// The date and time are split at the first space. "2020-01-02 09:30:00" puts
 				// "2020-01-02" in the date view and "09:30:00" in the time view. With no space,
-				// only the date view is set.
+				// the time view stays empty.
 				String[] timeArray = item.getREQUEST_TIME().split(" ");
 				holder.dateView.setText(timeArray[0].trim());
 				if (timeArray.length > 1) {
