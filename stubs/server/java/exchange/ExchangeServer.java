@@ -46,6 +46,7 @@ public class ExchangeServer {
 		XyzrApi.register(this);
 		QuotaApi.register(this);
 		GpdxApi.register(this);
+		TradeQueryApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */
