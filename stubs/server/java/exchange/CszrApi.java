@@ -45,17 +45,6 @@ class CszrApi {
 
 	static void register(ExchangeServer server) {
 		Store store = server.store;
-		server.on("api/trade/public/productList.r", call -> store.rows("products"));
-		server.on("api/sso/searchUser.r", call -> {
-			call.user();
-			for (JsonObject user : store.rows("users")) {
-				JsonObject info = user.getAsJsonObject("userInfo");
-				if (info.get("USERNAME").getAsString().equals(call.text("userCode")) && info.get("USER_TYPE").getAsInt() == 1) {
-					return info;
-				}
-			}
-			throw Call.refuse("交易账号不存在");
-		});
 		server.on("api/trade/exchange/traRule.r", call -> {
 			JsonObject rule = store.rows("cszr_rules").get(0);
 			JsonObject reply = new JsonObject();

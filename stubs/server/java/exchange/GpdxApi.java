@@ -40,7 +40,6 @@ class GpdxApi {
 			return state;
 		});
 		// minimal product filter list for the hall's picker (the shared one lives in another area)
-		server.on("api/trade/public/productList.r", call -> store.rows("products"));
 		server.on("api/trade/pair/getProduct.r", call -> {
 			String userId = call.user().get("userId").getAsString();
 			JsonArray reply = new JsonArray();

@@ -6,8 +6,8 @@ import java.util.UUID;
 
 /**
  * Sign-in endpoints (api/sso/...): login, logout, heartbeat, password check and change,
- * binding, device token and token-user, app settings. Passwords are kept Base64 as the app
- * sends them. A second login of the same account ends the first session and tells its socket
+ * binding, device token and token-user, member lookup by account, app settings. Passwords are
+ * kept Base64 as the app sends them. A second login of the same account ends the first session and tells its socket
  * (errorCode 51).
  */
 class SsoApi {
@@ -78,6 +78,16 @@ class SsoApi {
 			// type 0 binds the device to the user, 1 (at logout) unbinds it
 			device.addProperty("userId", "0".equals(call.text("type")) ? call.text("userId") : "");
 			return null;
+		});
+		server.on("api/sso/searchUser.r", call -> {
+			call.user();
+			for (JsonObject user : store.rows("users")) {
+				JsonObject info = user.getAsJsonObject("userInfo");
+				if (info.get("USERNAME").getAsString().equals(call.text("userCode")) && info.get("USER_TYPE").getAsInt() == 1) {
+					return info;
+				}
+			}
+			throw Call.refuse("交易账号不存在");
 		});
 		server.on("api/sso/getAppSetting.r", call -> {
 			JsonObject setting = new JsonObject();

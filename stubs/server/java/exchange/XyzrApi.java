@@ -43,17 +43,6 @@ class XyzrApi {
 
 	static void register(ExchangeServer server) {
 		Store store = server.store;
-		server.on("api/trade/public/productList.r", call -> store.rows("products"));
-		server.on("api/sso/searchUser.r", call -> {
-			call.user();
-			for (JsonObject user : store.rows("users")) {
-				JsonObject info = user.getAsJsonObject("userInfo");
-				if (info.get("USERNAME").getAsString().equals(call.text("userCode"))) {
-					return info;
-				}
-			}
-			throw Call.refuse("该用户不存在");
-		});
 		server.on("api/sso/getFundAccount.r", call -> {
 			JsonObject fund = store.find("funds", "USER_ID", me(call));
 			if (fund == null) {
