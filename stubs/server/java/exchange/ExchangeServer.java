@@ -52,6 +52,10 @@ public class ExchangeServer {
 		return store;
 	}
 
+	public MarketSocket socket() {
+		return socket;
+	}
+
 	/** tokenId -> userId of the logged-in sessions. */
 	public Map<String, String> sessions() {
 		return sessions;

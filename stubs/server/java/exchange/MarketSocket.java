@@ -37,7 +37,9 @@ public class MarketSocket {
 		config.setPort(port);
 		socketServer = new SocketIOServer(config);
 		socketServer.addEventListener("auth", String.class, (client, auth, ack) -> {
-			logins.put(client, JsonParser.parseString(auth).getAsJsonObject().get("logincode").getAsString());
+			// before a trade login the app sends no logincode
+			JsonObject sign = JsonParser.parseString(auth).getAsJsonObject();
+			logins.put(client, sign.has("logincode") ? sign.get("logincode").getAsString() : "");
 			JsonObject reply = new JsonObject();
 			reply.addProperty("ret", "1");
 			client.sendEvent("auth", reply.toString());

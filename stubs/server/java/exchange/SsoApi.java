@@ -70,7 +70,10 @@ class SsoApi {
 			return null;
 		});
 		server.on("api/sso/setTokenUser.r", call -> {
-			call.user();
+			// at logout the app sends the unbinding (type 1) together with logout.r, so it may come after the session ended
+			if ("0".equals(call.text("type"))) {
+				call.user();
+			}
 			JsonObject device = store.find("devices", "token", call.text("token"));
 			if (device == null) {
 				throw Call.refuse("设备未注册");

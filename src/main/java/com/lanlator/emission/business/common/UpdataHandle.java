@@ -45,9 +45,8 @@ public class UpdataHandle {
             try {
                 if ("1".equals(vo.getRet())) {
                     UpdateAppBean updateAppBean = vo.getData();
-                    if (updateAppBean != null) {
-                        if (TDevice.getVersionCode() < updateAppBean.getVersionCode())
-                            gotoUpdate(updateAppBean.getVersionText(),updateAppBean.getUrl(), updateAppBean.getRemark(), updateAppBean.getUpdateType());
+                    if (updateAppBean != null && TDevice.getVersionCode() < updateAppBean.getVersionCode()) {
+                        gotoUpdate(updateAppBean.getVersionText(),updateAppBean.getUrl(), updateAppBean.getRemark(), updateAppBean.getUpdateType());
                     }else if (isManual) {
                         noneUpdate(context);
                     }

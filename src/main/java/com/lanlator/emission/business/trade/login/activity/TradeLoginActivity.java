@@ -14,7 +14,6 @@ import com.lanlator.emission.AppContext;
 import com.lanlator.emission.R;
 import com.lanlator.emission.business.common.DataHandle;
 import com.lanlator.emission.business.common.SocketIOUtils;
-import com.lanlator.emission.business.common.bean.SocketEventBean;
 import com.lanlator.emission.business.index.bean.BottomMenuEventBean;
 import com.lanlator.emission.business.trade.login.bean.LoginInfoVo;
 import com.lanlator.emission.business.trade.login.bean.LoginUserBean;
@@ -104,9 +103,9 @@ public class TradeLoginActivity extends AppActivity {
                 if (token != null && !token.isEmpty()) {
                     AppHttpRequest.setTokenUser(new OnResultListener(), TradeLoginActivity.this, token, "0");
                 }
-                // 重连行情推送，让auth带上登录账号
+                // 重连行情推送，让auth带上登录账号（断开在socket线程上排队，此刻仍算已连接，首页会跳过重连，故在此直接连接）
                 SocketIOUtils.stopSocketIO();
-                EventBus.getDefault().post(new SocketEventBean());
+                SocketIOUtils.startSocketIO();
                 doLoginSuccess();
             } else {
                 // 登录失败
