@@ -14,19 +14,17 @@ import java.util.List;
 /**
  * Initial transfer (初始转让, api/trade/exchange/...): a member lists an amount for one named
  * buyer, the buyer confirms or refuses, the seller may cancel; staff audit it afterwards.
- * Also the buyer lookup (api/sso/searchUser.r), the product filter (api/trade/public/productList.r)
- * and the CCER project picker (api/trade/public/ccerMapList.r), as these screens use them.
+ * The buyer lookup (SsoApi), the product filter (TradeQueryApi) and the CCER project picker
+ * (api/trade/public/ccerMapList.r, FundPositionApi) that these screens use are served elsewhere.
  *
  * Tables:
  * - cszr_rules: one row; lowerLimit/upperLimit (integer text, "" = no bound), exchangeFundIn,
  *   the exchange's deposit_account_bank/deposit_account/deposit_account_id, BUYER_RATE, wftemplate.
- * - cszr_products: what may be listed; ID = products.ID, REGISTER_ID (901/903/906 need projects),
- *   PRDLISTID (the key of cszr_projects).
- * - cszr_projects: a member's CCER projects; id, USER_ID, PRDLISTID, projectId, projectName, ...,
- *   allow = the amount held.
+ * - cszr_products: what may be listed; ID = products.ID, REGISTER_ID (901/903/906 need projects).
+ *   sellProductList's PRDLISTID is the seller's position (positions.ID) of that product.
  * - cszr_orders: SELL_ID, BUY_ID (userInfo.ID), PRODUCT_ID, REGISTER_ID, FUND_TRANSFER, QUANTITY,
  *   UNIT_PRICE, BUYER_RATE, ORDER_TIME, MEMO, the contacts and the seller's bank fields as sent,
- *   projects [{id, amount}], STATUS and approvals.
+ *   projects [{id = position_projects.ID, amount}], STATUS and approvals.
  *   STATUS (labels: trade_cszr_status_arrays): "0" awaiting the buyer -> buyer: "1" confirmed,
  *   "4" refused; seller: "5" cancelled. From "1" staff audit: FUND_TRANSFER "1" goes first audit
  *   "b" passed / "a" failed, then fund check "6" received / "7" not received, then final "2"
@@ -34,13 +32,14 @@ import java.util.List;
  *   approvals: one entry per audit step done, in order: {step "first"|"fund"|"final", pass "1"/"0",
  *   userId (the staff user's userInfo.ID), note, time "yyyy-MM-dd HH:mm:ss"}; view.r shows them as
  *   FIRST_AUDIT_*, CONFIRM_* and result. wfWorkSheet.id is "cszr_" + ID.
- * An order holds its amount until it ends: a seller may list only what his position (and, for
- * 901/903/906 products, each project) holds less his open orders (STATUS 0, 1, b, 6, 7). Nothing
- * moves here: the audit side records the trade (deals, positions) when it sets STATUS "2".
+ * An order holds its amount until it ends: a seller may list only what his position holds less his
+ * open orders (STATUS 0, 1, b, 6, 7) and, for 901/903/906 products, of each project of that position
+ * (position_projects) what FundPositionApi.allow gives. Nothing moves here: the audit side records
+ * the trade (deals, positions) when it sets STATUS "2".
  */
 class CszrApi {
 
-	private static final List<String> OPEN = Arrays.asList("0", "1", "b", "6", "7");
+	static final List<String> OPEN = Arrays.asList("0", "1", "b", "6", "7");
 	private static final List<Integer> PROJECT_REGISTERS = Arrays.asList(901, 903, 906);
 
 	static void register(ExchangeServer server) {
@@ -62,17 +61,8 @@ class CszrApi {
 				row.add("NAME", product.get("PRODUCT_NAME"));
 				row.add("CODE", product.get("PRODUCT_CODE"));
 				row.addProperty("MAXVALUE", available(store, userId, listed.get("ID").getAsInt()));
-				reply.add(row);
-			}
-			return reply;
-		});
-		server.on("api/trade/public/ccerMapList.r", call -> {
-			int userId = id(call.user());
-			List<JsonObject> reply = new ArrayList<>();
-			for (JsonObject project : store.rows("cszr_projects", p -> p.get("USER_ID").getAsInt() == userId
-					&& p.get("PRDLISTID").getAsInt() == call.number("prdListId"))) {
-				JsonObject row = project.deepCopy();
-				row.addProperty("allow", projectAvailable(store, project));
+				JsonObject position = position(store, userId, product.get("PRODUCT_CODE").getAsString());
+				row.addProperty("PRDLISTID", position == null ? 0 : position.get("ID").getAsInt());
 				reply.add(row);
 			}
 			return reply;
@@ -184,24 +174,24 @@ class CszrApi {
 		}
 		JsonArray projects = new JsonArray();
 		if (PROJECT_REGISTERS.contains(listed.get("REGISTER_ID").getAsInt())) {
-			// projectMap: "ccer_<id>:<amount>;" per project
+			// projectMap: "ccer_<id>:<amount>;" per project of the seller's position of this product
+			JsonObject position = position(store, sellId, store.find("products", "ID", listed.get("ID").getAsInt()).get("PRODUCT_CODE").getAsString());
 			int sum = 0;
 			for (String entry : call.text("projectMap").split(";")) {
 				if (entry.isEmpty()) {
 					continue;
 				}
 				String[] pair = entry.substring(entry.indexOf('_') + 1).split(":");
-				JsonObject project = store.find("cszr_projects", "id", pair[0]);
+				JsonObject project = store.find("position_projects", "ID", pair[0]);
 				int amount = Integer.parseInt(pair[1]);
-				if (project == null || project.get("USER_ID").getAsInt() != sellId
-						|| project.get("PRDLISTID").getAsInt() != listed.get("PRDLISTID").getAsInt()) {
+				if (project == null || position == null || !project.get("POSITION_ID").getAsString().equals(position.get("ID").getAsString())) {
 					throw Call.refuse("项目不存在");
 				}
-				if (amount > projectAvailable(store, project)) {
+				if (amount > FundPositionApi.allow(store, project)) {
 					throw Call.refuse("项目可用数量不足");
 				}
 				JsonObject used = new JsonObject();
-				used.addProperty("id", project.get("id").getAsInt());
+				used.addProperty("id", project.get("ID").getAsInt());
 				used.addProperty("amount", amount);
 				projects.add(used);
 				sum += amount;
@@ -277,14 +267,7 @@ class CszrApi {
 		JsonArray ccerList = new JsonArray();
 		for (JsonElement element : row.getAsJsonArray("projects")) {
 			JsonObject used = element.getAsJsonObject();
-			JsonObject project = store.find("cszr_projects", "id", used.get("id").getAsInt());
-			JsonObject item = new JsonObject();
-			item.add("PROJECT_ID", project.get("projectId"));
-			item.add("PROJECT_NAME", project.get("projectName"));
-			item.add("PROJECT_LOCATION", project.get("projectLocation"));
-			item.add("PROJECT_TYPE", project.get("projectType"));
-			item.add("PROJECT_SUB_TYPE", project.get("projectSubType"));
-			item.add("YEAR", project.get("year"));
+			JsonObject item = FundPositionApi.columns(store.find("position_projects", "ID", used.get("id").getAsInt()));
 			item.add("AMOUNT", used.get("amount"));
 			ccerList.add(item);
 		}
@@ -316,17 +299,10 @@ class CszrApi {
 		return Math.max(amount, 0);
 	}
 
-	/** A project's amount less what the owner's open orders take from it. */
-	private static int projectAvailable(Store store, JsonObject project) {
-		int amount = project.get("allow").getAsInt();
-		for (JsonObject order : store.rows("cszr_orders", o -> OPEN.contains(o.get("STATUS").getAsString()))) {
-			for (JsonElement used : order.getAsJsonArray("projects")) {
-				if (used.getAsJsonObject().get("id").getAsInt() == project.get("id").getAsInt()) {
-					amount -= used.getAsJsonObject().get("amount").getAsInt();
-				}
-			}
-		}
-		return Math.max(amount, 0);
+	/** The user's position of the product code, or null. */
+	private static JsonObject position(Store store, int userId, String code) {
+		List<JsonObject> rows = store.rows("positions", p -> p.get("USER_ID").getAsInt() == userId && code.equals(p.get("CODE").getAsString()));
+		return rows.isEmpty() ? null : rows.get(0);
 	}
 
 	private static int id(JsonObject user) {

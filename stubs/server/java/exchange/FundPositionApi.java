@@ -1,6 +1,7 @@
 package exchange;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -15,8 +16,13 @@ import java.util.List;
  * fund account, recorded in fund_transfers; third-party accounts (BANK_ID 3/4) are paid into the
  * exchange's receiving account (fund_in_banks) and credited by the transfer-in query. Positions:
  * moves between a position and its register account (registry_accounts, registry_holdings), by
- * project (position_projects) on registers 901/903/906. Passwords are kept Base64 as the app
- * sends them.
+ * project on registers 901/903/906. Passwords are kept Base64 as the app sends them.
+ * position_projects is the one table of the projects members hold, for every area: ID,
+ * POSITION_ID (positions.ID; the project is held by that position's USER_ID, of its CODE),
+ * project_id, project_name, year, project_location, project_type, project_sub_type, mount, frozen.
+ * What a project can still give (allow) is mount less frozen less what open initial transfers
+ * (cszr_orders.projects) and open directed listings (gpdx_listings.PROJECTS) hold of it; the
+ * CCER project picker (api/trade/public/ccerMapList.r, prdListId = positions.ID) shows it.
  */
 class FundPositionApi {
 
@@ -238,6 +244,27 @@ class FundPositionApi {
 			position.addProperty("AVAILABLEAMOUNT", position.get("AVAILABLEAMOUNT").getAsInt() + number);
 			return null;
 		});
+		server.on("api/trade/public/ccerMapList.r", call -> {
+			String userId = call.user().get("userId").getAsString();
+			JsonObject position = store.find("positions", "ID", call.number("prdListId"));
+			JsonArray reply = new JsonArray();
+			if (position != null && userId.equals(position.get("USER_ID").getAsString())) {
+				for (JsonObject project : store.rows("position_projects", p -> position.get("ID").getAsString().equals(p.get("POSITION_ID").getAsString())
+						&& p.get("mount").getAsInt() > 0)) {
+					JsonObject row = new JsonObject();
+					row.add("id", project.get("ID"));
+					row.add("projectId", project.get("project_id"));
+					row.add("projectName", project.get("project_name"));
+					row.add("projectLocation", project.get("project_location"));
+					row.add("projectType", project.get("project_type"));
+					row.add("projectSubType", project.get("project_sub_type"));
+					row.add("year", project.get("year"));
+					row.addProperty("allow", allow(store, project));
+					reply.add(row);
+				}
+			}
+			return reply;
+		});
 		server.on("api/my/position/editProduct.r", call -> {
 			JsonObject account = account(call, call.text("productAccountId"));
 			JsonObject reply = new JsonObject();
@@ -267,6 +294,33 @@ class FundPositionApi {
 			return store.rows("registry_holdings", h -> account.get("ID").getAsString().equals(h.get("ACCOUNT_ID").getAsString())
 					&& h.get("amount").getAsInt() > 0);
 		});
+	}
+
+	/** What a project can still give: mount less frozen less what open cszr orders and open gpdx listings hold of it. */
+	static int allow(Store store, JsonObject project) {
+		int allow = project.get("mount").getAsInt() - project.get("frozen").getAsInt();
+		int id = project.get("ID").getAsInt();
+		for (JsonObject order : store.rows("cszr_orders", o -> CszrApi.OPEN.contains(o.get("STATUS").getAsString()))) {
+			for (JsonElement used : order.getAsJsonArray("projects")) {
+				if (used.getAsJsonObject().get("id").getAsInt() == id) {
+					allow -= used.getAsJsonObject().get("amount").getAsInt();
+				}
+			}
+		}
+		for (JsonObject listing : store.rows("gpdx_listings", GpdxApi::open)) {
+			JsonElement offered = listing.getAsJsonObject("PROJECTS").get(String.valueOf(id));
+			allow -= offered == null ? 0 : offered.getAsInt();
+		}
+		return Math.max(allow, 0);
+	}
+
+	/** A project as the order screens show it: PROJECT_ID, PROJECT_NAME, PROJECT_LOCATION, PROJECT_TYPE, PROJECT_SUB_TYPE, YEAR. */
+	static JsonObject columns(JsonObject project) {
+		JsonObject row = new JsonObject();
+		for (String key : new String[]{"project_id", "project_name", "project_location", "project_type", "project_sub_type", "year"}) {
+			row.add(key.toUpperCase(), project.get(key));
+		}
+		return row;
 	}
 
 	/** The fund account of the request's user, or null. */

@@ -13,17 +13,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Directed listing, 挂牌点选 (api/trade/pair/..., marketState and ccerMapList under api/trade/public/).
+ * Directed listing, 挂牌点选 (api/trade/pair/..., marketState under api/trade/public/; the CCER project
+ * picker ccerMapList is served by FundPositionApi).
  * Tables: gpdx_products (per shared product: REGISTER_ID, RISE_LIMIT/DECLINE_LIMIT price band,
  * UPPER_LIMIT/LOWER_LIMIT amount bounds, OPEN "1"/"0"), gpdx_listings (USER_ID, PRODUCT_ID,
  * DIRECTION "0" buy / "1" sell, PRICE, AMOUNT, REMAIN, STATE "0" open, "1" filled, "2" cancelled,
- * "3" part filled, "4" part filled then cancelled, PROJECTS {ccer id: remain}), gpdx_orders (one row
- * per take: ORIGINATE_ID, USER_ID of the taker, PRICE, AMOUNT, ORDER_TIME, DEAL_NO) and gpdx_ccer
- * (CCER projects held under a position: PRDLIST_ID = positions.ID, AMOUNT). Open listings commit
- * their owner's funds (buy) or quantity (sell): what is available to a new listing or a take is the
- * shared fund or position less those commitments. A take records both sides in the shared deals and
- * moves both members' funds and positions. A hall row's enabledstate is the viewer's userInfo.STATUS
- * ("1": real-name authenticated).
+ * "3" part filled, "4" part filled then cancelled, PROJECTS {position_projects.ID: remain}) and
+ * gpdx_orders (one row per take: ORIGINATE_ID, USER_ID of the taker, PRICE, AMOUNT, ORDER_TIME,
+ * DEAL_NO). Projects are the shared position_projects (POSITION_ID = the holder's positions.ID, mount,
+ * frozen; what one can still give is FundPositionApi.allow). Open listings commit their owner's funds
+ * (buy) or quantity (sell): what is available to a new listing or a take is the shared fund or
+ * position less those commitments. A take records both sides in the shared deals and moves both
+ * members' funds and positions, and by project the projects sold. A hall row's enabledstate is the
+ * viewer's userInfo.STATUS ("1": real-name authenticated).
  */
 class GpdxApi {
 
@@ -108,9 +110,9 @@ class GpdxApi {
 					JsonObject position = position(store, userId, store.find("products", "ID", productId));
 					Map<String, Integer> map = projectMap(call.text("projectMap"), amount);
 					for (Map.Entry<String, Integer> entry : map.entrySet()) {
-						JsonObject project = store.find("gpdx_ccer", "ID", entry.getKey());
-						if (project == null || !project.get("PRDLIST_ID").getAsString().equals(position.get("ID").getAsString())
-								|| entry.getValue() > allow(store, project)) {
+						JsonObject project = store.find("position_projects", "ID", entry.getKey());
+						if (project == null || !project.get("POSITION_ID").getAsString().equals(position.get("ID").getAsString())
+								|| entry.getValue() > FundPositionApi.allow(store, project)) {
 							throw Call.refuse("项目数量不能超过可用数量");
 						}
 						projects.addProperty(entry.getKey(), entry.getValue());
@@ -197,11 +199,11 @@ class GpdxApi {
 			if (PROJECT_REGISTERS.contains(store.find("gpdx_products", "PRODUCT_ID", productId).get("REGISTER_ID").getAsInt())) {
 				projects = projectMap(call.text("projectMap"), amount);
 				for (Map.Entry<String, Integer> entry : projects.entrySet()) {
-					JsonObject project = store.find("gpdx_ccer", "ID", entry.getKey());
+					JsonObject project = store.find("position_projects", "ID", entry.getKey());
 					JsonElement offered = listing.getAsJsonObject("PROJECTS").get(entry.getKey());
 					boolean enough = takerBuys ? offered != null && entry.getValue() <= offered.getAsInt()
-							: project != null && project.get("PRDLIST_ID").getAsString().equals(from.get("ID").getAsString())
-							&& entry.getValue() <= allow(store, project);
+							: project != null && project.get("POSITION_ID").getAsString().equals(from.get("ID").getAsString())
+							&& entry.getValue() <= FundPositionApi.allow(store, project);
 					if (!enough) {
 						throw Call.refuse("项目数量不能超过可用数量");
 					}
@@ -233,7 +235,7 @@ class GpdxApi {
 				store.insert("positions", to);
 			}
 			for (Map.Entry<String, Integer> entry : projects.entrySet()) {
-				moveProject(store, store.find("gpdx_ccer", "ID", entry.getKey()), to, entry.getValue());
+				moveProject(store, store.find("position_projects", "ID", entry.getKey()), to, entry.getValue());
 				if (takerBuys) {
 					JsonObject offered = listing.getAsJsonObject("PROJECTS");
 					offered.addProperty(entry.getKey(), offered.get(entry.getKey()).getAsInt() - entry.getValue());
@@ -333,33 +335,14 @@ class GpdxApi {
 			}
 			return call.page(rows);
 		});
-		server.on("api/trade/public/ccerMapList.r", call -> {
-			String userId = call.user().get("userId").getAsString();
-			JsonObject position = store.find("positions", "ID", call.number("prdListId"));
-			JsonArray reply = new JsonArray();
-			if (position != null && userId.equals(position.get("USER_ID").getAsString())) {
-				for (JsonObject project : store.rows("gpdx_ccer", p -> p.get("PRDLIST_ID").getAsInt() == position.get("ID").getAsInt())) {
-					JsonObject row = new JsonObject();
-					row.add("id", project.get("ID"));
-					row.add("projectId", project.get("PROJECT_ID"));
-					row.add("projectName", project.get("PROJECT_NAME"));
-					row.add("projectLocation", project.get("PROJECT_LOCATION"));
-					row.add("projectType", project.get("PROJECT_TYPE"));
-					row.add("projectSubType", project.get("PROJECT_SUB_TYPE"));
-					row.add("year", project.get("YEAR"));
-					row.addProperty("allow", allow(store, project));
-					reply.add(row);
-				}
-			}
-			return reply;
-		});
 		server.on("api/trade/pair/orderCcerMapList.r", call -> {
 			call.user();
 			JsonObject listing = store.find("gpdx_listings", "ID", call.number("traId"));
 			JsonArray reply = new JsonArray();
 			if (listing != null) {
 				for (Map.Entry<String, JsonElement> entry : listing.getAsJsonObject("PROJECTS").entrySet()) {
-					JsonObject row = store.find("gpdx_ccer", "ID", entry.getKey()).deepCopy();
+					JsonObject row = FundPositionApi.columns(store.find("position_projects", "ID", entry.getKey()));
+					row.addProperty("ID", Integer.parseInt(entry.getKey()));
 					row.add("REMAIN", entry.getValue());
 					reply.add(row);
 				}
@@ -369,7 +352,7 @@ class GpdxApi {
 	}
 
 	/** A listing that can still be taken: part of it remains and it is neither filled nor cancelled. */
-	private static boolean open(JsonObject listing) {
+	static boolean open(JsonObject listing) {
 		String state = listing.get("STATE").getAsString();
 		return listing.get("REMAIN").getAsInt() > 0 && ("0".equals(state) || "3".equals(state));
 	}
@@ -439,17 +422,6 @@ class GpdxApi {
 		return Math.max(free, 0);
 	}
 
-	/** A project's amount less what open sell listings offer of it. */
-	private static int allow(Store store, JsonObject project) {
-		int allow = project.get("AMOUNT").getAsInt();
-		String id = project.get("ID").getAsString();
-		for (JsonObject listing : store.rows("gpdx_listings", GpdxApi::open)) {
-			JsonElement offered = listing.getAsJsonObject("PROJECTS").get(id);
-			allow -= offered == null ? 0 : offered.getAsInt();
-		}
-		return allow;
-	}
-
 	/** "ccer_<id>:<amount>;..." as id -> amount; refused unless the amounts add up to the traded amount. */
 	private static Map<String, Integer> projectMap(String text, int amount) {
 		Map<String, Integer> map = new LinkedHashMap<>();
@@ -469,17 +441,18 @@ class GpdxApi {
 
 	/** Moves part of a seller's project to the buyer's position, adding to the same project there. */
 	private static void moveProject(Store store, JsonObject project, JsonObject to, int amount) {
-		add(project, "AMOUNT", -amount);
+		add(project, "mount", -amount);
 		String toId = to.get("ID").getAsString();
-		List<JsonObject> held = store.rows("gpdx_ccer", p -> toId.equals(p.get("PRDLIST_ID").getAsString())
-				&& project.get("PROJECT_ID").getAsString().equals(p.get("PROJECT_ID").getAsString()));
+		List<JsonObject> held = store.rows("position_projects", p -> toId.equals(p.get("POSITION_ID").getAsString())
+				&& project.get("project_id").getAsString().equals(p.get("project_id").getAsString()));
 		if (held.isEmpty()) {
 			JsonObject copy = project.deepCopy();
-			copy.addProperty("PRDLIST_ID", to.get("ID").getAsInt());
-			copy.addProperty("AMOUNT", amount);
-			store.insert("gpdx_ccer", copy);
+			copy.addProperty("POSITION_ID", to.get("ID").getAsInt());
+			copy.addProperty("mount", amount);
+			copy.addProperty("frozen", 0);
+			store.insert("position_projects", copy);
 		} else {
-			add(held.get(0), "AMOUNT", amount);
+			add(held.get(0), "mount", amount);
 		}
 	}
 

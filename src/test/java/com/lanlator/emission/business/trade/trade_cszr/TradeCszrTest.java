@@ -217,7 +217,7 @@ public class TradeCszrTest extends AppTestCase {
 		waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter() != null);
 		assertEquals(View.GONE, detail.findViewById(R.id.amountView).getVisibility());
 		RecyclerView projects = list(detail, TradeCszrDetailPjFragment.class, 0);
-		assertEquals(Arrays.asList("通山九宫山风电场项目"), column(projects, R.id.projectNameView));
+		assertEquals(Arrays.asList("湖北通山风电场项目"), column(projects, R.id.projectNameView));
 		assertEquals(Arrays.asList("500"), column(projects, R.id.amountView));
 
 		assertEquals("撤单", text(detail, R.id.actionTwoBn));
@@ -285,8 +285,8 @@ public class TradeCszrTest extends AppTestCase {
 		RecyclerView projects = picker.findViewById(R.id.recyclerview);
 		waitFor(() -> projects.getAdapter().getItemCount() == 2);
 		layout(projects);
-		// project 1 has 500 in an open order
-		assertEquals("2,500", ((TextView) projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.allowView)).getText().toString());
+		// project 3: 5,000 less 1,000 frozen, 500 in an open order and 600 in an open listing
+		assertEquals("2,900", ((TextView) projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.allowView)).getText().toString());
 		((EditText) projects.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amountView)).setText("1200");
 		tap(picker, R.id.submitBn);
 		assertEquals("1200", text(add, R.id.amountView));
@@ -309,7 +309,7 @@ public class TradeCszrTest extends AppTestCase {
 						stored.get("PRODUCT_ID").getAsString(), stored.get("QUANTITY").getAsString(),
 						stored.get("UNIT_PRICE").getAsString(), stored.get("STATUS").getAsString(),
 						stored.get("BUYER_CONTACT").getAsString(), stored.get("SELLER_BANK_NAME").getAsString()));
-		assertEquals("[{\"id\":2,\"amount\":1200}]", stored.get("projects").toString());
+		assertEquals("[{\"id\":4,\"amount\":1200}]", stored.get("projects").toString());
 		assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
 		RecyclerView own = list(main, TradeCszrGdFragment.class, 1);
 		waitFor(() -> column(own, R.id.codeView).contains("CZ00021"));

@@ -106,7 +106,7 @@ public class GpdxTest extends AppTestCase {
 		JsonObject listing = server().store().find("gpdx_listings", "ID", 14);
 		assertEquals("1", listing.get("DIRECTION").getAsString());
 		assertEquals(500, listing.get("REMAIN").getAsInt());
-		assertEquals("{\"1\":300,\"2\":200}", listing.get("PROJECTS").toString());
+		assertEquals("{\"3\":300,\"4\":200}", listing.get("PROJECTS").toString());
 	}
 
 	@Test
@@ -177,6 +177,41 @@ public class GpdxTest extends AppTestCase {
 		assertEquals(19800, store.find("positions", "ID", 1).get("AVAILABLEAMOUNT").getAsInt());
 		assertEquals(19800, store.find("positions", "ID", 1).get("AMOUNT").getAsInt());
 		assertEquals(50200, store.find("positions", "ID", 3).get("AVAILABLEAMOUNT").getAsInt());
+	}
+
+	@Test
+	public void sellingIntoACcerBidByProjectMovesThoseProjectsToTheBuyersNewPosition() {
+		// m1001's CCER position numbered unlike the product: the picker is asked for the position
+		Store store = server().store();
+		store.find("positions", "ID", 2).addProperty("ID", 7);
+		store.rows("position_projects", p -> p.get("POSITION_ID").getAsInt() == 2).forEach(p -> p.addProperty("POSITION_ID", 7));
+		View hall = fragment(openMain(), TradeGpdxZxdjsbFragment.class);
+		waitFor(() -> count(hall, R.id.sellRecyclerview) == 3);
+		hall.findViewById(R.id.selectView).performClick();
+		pick(1);
+		waitFor(() -> count(hall, R.id.buyRecyclerview) == 1);
+		row(hall, R.id.buyRecyclerview, 0).itemView.performClick();
+		TradeGpdxOrderActivity order = next(TradeGpdxOrderActivity.class);
+		waitFor(() -> text(order, R.id.avaQuantityValueView).equals("3,000"));
+		tap(order, R.id.getAvaProjectView);
+		TradeProjectActivity projects = next(TradeProjectActivity.class);
+		View picker = projects.getWindow().getDecorView();
+		waitFor(() -> count(picker, R.id.recyclerview) == 2);
+		((EditText) row(picker, R.id.recyclerview, 0).itemView.findViewById(R.id.amountView)).setText("300");
+		tap(projects, R.id.submitBn);
+		ShadowLooper.idleMainLooper();
+		assertEquals("300", text(order, R.id.amountView));
+		tap(order, R.id.submitBn);
+		tapDialog(BUTTON_POSITIVE);
+		assertEquals(order.getString(R.string.submit_success_tip), alertText());
+
+		// m1002 held no CCER: a position and the project's row under it are made for the take
+		assertEquals(4700, store.find("position_projects", "ID", 3).get("mount").getAsInt());
+		JsonObject position = store.find("positions", "ID", 8);
+		JsonObject bought = store.find("position_projects", "ID", 6);
+		assertEquals(Arrays.asList("1002", "CCER", "300", "8", "CCER-0101", "300"), Arrays.asList(position.get("USER_ID").getAsString(),
+				position.get("CODE").getAsString(), position.get("AMOUNT").getAsString(), bought.get("POSITION_ID").getAsString(),
+				bought.get("project_id").getAsString(), bought.get("mount").getAsString()));
 	}
 
 	@Test

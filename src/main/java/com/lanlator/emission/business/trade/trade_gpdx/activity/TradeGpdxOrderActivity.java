@@ -292,7 +292,7 @@ public class TradeGpdxOrderActivity extends AppActivity {
                 } else {
                     //如果已经输入过项目,传递过去,再显示
                     Intent intent = new Intent(TradeGpdxOrderActivity.this, TradeProjectActivity.class);
-                    intent.putExtra("prdListId", productBean.getId());
+                    intent.putExtra("prdListId", productBean.getProductlistid());
                     intent.putExtra("registerId", productBean.getRegister_id());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("hashMap", hashMap);
