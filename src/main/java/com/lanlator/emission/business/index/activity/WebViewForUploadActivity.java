@@ -3,50 +3,22 @@ package com.lanlator.emission.business.index.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import com.lanlator.emission.R;
-import com.lanlator.emission.frame.activity.AppActivity;
 
 /**
  * 支持上传文件的网页界面，地址取"webViewUrl"，标题取网页标题
  */
-public class WebViewForUploadActivity extends AppActivity {
+public class WebViewForUploadActivity extends WebViewActivity {
 
     private static final int FILE_CHOOSER_CODE = 1;
 
-    TextView toolbarTitle;
-    Toolbar toolbar;
-    WebView webView;
     private ValueCallback<Uri[]> mFilePathCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.web_view);
-        toolbarTitle = findViewById(R.id.toolbarTitle);
-        toolbar = findViewById(R.id.toolbar);
-        webView = findViewById(R.id.webView);
-
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-
-        webView.getSettings().setJavaScriptEnabled(true);
-        // 链接在本界面内打开
-        webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
