@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Initial transfer (初始转让, api/trade/exchange/...): a member lists an amount for one named
@@ -107,13 +108,18 @@ class CszrApi {
 	/** The user's orders on one side (BUY_ID or SELL_ID), filtered as the list sends, newest first. */
 	private static JsonArray list(Call call, String side) {
 		int userId = id(call.user());
+		return list(call, order -> order.get(side).getAsInt() == userId);
+	}
+
+	/** The orders that pass the test, filtered as the list sends (dates, pName, status), newest first. */
+	static JsonArray list(Call call, Predicate<JsonObject> test) {
 		String begin = call.text("beginTime");
 		String end = call.text("endTime");
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject order : call.store().rows("cszr_orders")) {
 			String day = order.get("ORDER_TIME").getAsString().substring(0, 10);
 			JsonObject product = call.store().find("products", "ID", order.get("PRODUCT_ID").getAsInt());
-			if (order.get(side).getAsInt() != userId || (!begin.isEmpty() && day.compareTo(begin) < 0)
+			if (!test.test(order) || (!begin.isEmpty() && day.compareTo(begin) < 0)
 					|| (!end.isEmpty() && day.compareTo(end) >= 0)
 					|| (!call.text("pName").isEmpty() && !call.text("pName").equals(product.get("PRODUCT_NAME").getAsString()))
 					|| (!call.text("status").isEmpty() && !call.text("status").equals(order.get("STATUS").getAsString()))) {

@@ -47,6 +47,7 @@ public class ExchangeServer {
 		QuotaApi.register(this);
 		GpdxApi.register(this);
 		TradeQueryApi.register(this);
+		BackStageApi.register(this);
 	}
 
 	/** Adds an endpoint: the handler returns the reply's data, or throws Call.Refusal. */

@@ -222,17 +222,7 @@ class GpdxApi {
 			order.addProperty("DEAL_NO", String.format("GP%04d", order.get("ID").getAsInt()));
 			JsonObject to = position(store, buyer, product);
 			if (to == null) {
-				// 买方首次持有该产品：照卖方的持仓建一行
-				to = from.deepCopy();
-				to.remove("ID");
-				to.remove("ACCOUNT_ID");
-				to.remove("ACCOUNT_CODE");
-				to.addProperty("USER_ID", Integer.parseInt(buyer));
-				to.add("ACCOUNT_NAME", store.find("users", "userId", buyer).getAsJsonObject("userInfo").get("CNNAME"));
-				for (String field : new String[] {"AMOUNT", "FROZEN", "AVAILABLEAMOUNT", "HOLDCOST", "BUYAVGP"}) {
-					to.addProperty(field, 0);
-				}
-				store.insert("positions", to);
+				to = newPosition(store, from, buyer);
 			}
 			for (Map.Entry<String, Integer> entry : projects.entrySet()) {
 				moveProject(store, store.find("position_projects", "ID", entry.getKey()), to, entry.getValue());
@@ -439,8 +429,22 @@ class GpdxApi {
 		return map;
 	}
 
+	/** 买方首次持有该产品：照卖方的持仓建一行 */
+	static JsonObject newPosition(Store store, JsonObject from, String buyer) {
+		JsonObject to = from.deepCopy();
+		to.remove("ID");
+		to.remove("ACCOUNT_ID");
+		to.remove("ACCOUNT_CODE");
+		to.addProperty("USER_ID", Integer.parseInt(buyer));
+		to.add("ACCOUNT_NAME", store.find("users", "userId", buyer).getAsJsonObject("userInfo").get("CNNAME"));
+		for (String field : new String[] {"AMOUNT", "FROZEN", "AVAILABLEAMOUNT", "HOLDCOST", "BUYAVGP"}) {
+			to.addProperty(field, 0);
+		}
+		return store.insert("positions", to);
+	}
+
 	/** Moves part of a seller's project to the buyer's position, adding to the same project there. */
-	private static void moveProject(Store store, JsonObject project, JsonObject to, int amount) {
+	static void moveProject(Store store, JsonObject project, JsonObject to, int amount) {
 		add(project, "mount", -amount);
 		String toId = to.get("ID").getAsString();
 		List<JsonObject> held = store.rows("position_projects", p -> toId.equals(p.get("POSITION_ID").getAsString())
@@ -513,7 +517,7 @@ class GpdxApi {
 		store.insert("deals", deal);
 	}
 
-	private static void add(JsonObject row, String field, Number value) {
+	static void add(JsonObject row, String field, Number value) {
 		row.addProperty(field, row.get(field).getAsBigDecimal().add(new BigDecimal(value.toString())));
 	}
 }

@@ -136,7 +136,9 @@ class XyzrApi {
 		server.on("api/trade/pact/view.r", call -> {
 			call.user();
 			JsonObject row;
-			if ("6".equals(call.text("selectType"))) {
+			// selectType 2 (awaiting review) and 6: a declaration; 1, 3, 5: an agreement
+			boolean declare = "2".equals(call.text("selectType")) || "6".equals(call.text("selectType"));
+			if (declare) {
 				row = store.find("xyzr_declares", "ID", call.text("businessKey"));
 				if (row == null) {
 					throw Call.refuse("申报不存在");
@@ -155,10 +157,14 @@ class XyzrApi {
 				result.addProperty("PARTICIPANT_NAME", text(row, "AUDIT_NAME"));
 				result.addProperty("APPROVENOTE", text(row, "AUDIT_NOTE"));
 			}
+			// the exchange's review task of this agreement or declaration (BackStageApi)
+			JsonObject sheet = new JsonObject();
+			sheet.addProperty("id", (declare ? "xyzrsb_" : "xyzr_") + text(row, "ID"));
 			JsonObject data = new JsonObject();
 			data.add("order", row);
 			data.add("auditResult", result);
 			data.add("ccerList", new JsonArray());
+			data.add("wfWorkSheet", sheet);
 			return data;
 		});
 
@@ -416,7 +422,7 @@ class XyzrApi {
 	}
 
 	/** A declaration as the screens read it: its order, with the declaration's own terms. */
-	private static JsonObject declareView(Store store, JsonObject declare) {
+	static JsonObject declareView(Store store, JsonObject declare) {
 		JsonObject order = store.find("xyzr_orders", "ID", text(declare, "ORDER_ID"));
 		JsonObject row = orderView(store, order, text(declare, "INTENTION_USER_ID"));
 		row.remove("AUDIT_NAME");
@@ -469,7 +475,7 @@ class XyzrApi {
 	}
 
 	/** A list page of agreements, filtered by the request's dates and product, newest first. */
-	private static JsonArray list(Call call, List<JsonObject> orders) {
+	static JsonArray list(Call call, List<JsonObject> orders) {
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject order : orders) {
 			rows.add(orderView(call.store(), order, text(order, "INTENTION_USER_ID")));
@@ -477,7 +483,7 @@ class XyzrApi {
 		return page(call, rows);
 	}
 
-	private static JsonArray page(Call call, List<JsonObject> rows) {
+	static JsonArray page(Call call, List<JsonObject> rows) {
 		String begin = call.text("beginTime");
 		String end = call.text("endTime");
 		String product = call.text("productName");

@@ -219,14 +219,14 @@ public class BackCszrGdFragment extends AppFragment {
             isRefresh = false;
         }
         String status = "";
-        // Position 0 sends an empty status (all), 10 sends "a" and 11 sends "b". Any other
-        // position p sends p - 1, so position 3 sends "2".
+        // Position 0 sends an empty status (all), 10 sends "b" and 11 sends "a", as the adapter
+        // labels them. Any other position p sends p - 1, so position 3 sends "2".
         if (0 == statusPosition) {
             status = "";
         } else if (10 == statusPosition) {
-            status = "a";
-        } else if (11 == statusPosition) {
             status = "b";
+        } else if (11 == statusPosition) {
+            status = "a";
         } else {
             status = String.valueOf(statusPosition - 1);
         }
