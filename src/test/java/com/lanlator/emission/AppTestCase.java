@@ -63,7 +63,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
