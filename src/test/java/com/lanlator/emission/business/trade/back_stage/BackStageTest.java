@@ -205,13 +205,12 @@ public class BackStageTest extends AppTestCase {
 		BackTaskActivity tasks = next(BackTaskActivity.class);
 		RecyclerView rows = tasks.findViewById(R.id.recyclerview);
 		waitFor(() -> rows.getAdapter().getItemCount() == 15);
-		// the screen asks for page 1 twice (onCreate, onResume): scroll again if the second answer came last
-		waitFor(() -> {
-			rows.scrollToPosition(0);
-			layout(rows, 300);
-			rows.scrollBy(0, 100000);
-			return rows.getAdapter().getItemCount() == 18;
-		});
+		// the screen asks for page 1 twice (onCreate, onResume): let the second answer land before scrolling
+		long settled = System.currentTimeMillis() + 2000;
+		waitFor(() -> System.currentTimeMillis() > settled);
+		layout(rows, 300);
+		rows.scrollBy(0, 100000);
+		waitFor(() -> rows.getAdapter().getItemCount() == 18);
 
 		tap(tasks, R.id.selectTypeView);
 		pick(2);
