@@ -1,7 +1,6 @@
 package com.lanlator.emission.business.index;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +22,8 @@ public class NoticeTest extends AppTestCase {
         selectTab(home, 2);
         RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("infoFragment").getView().findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(server().store().find("notices", "ID", 2).get("SUBJECT").getAsString(),
-                ((TextView) second.findViewById(R.id.titleView)).getText().toString());
+        View second = layout(list, 1600).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(row("notices", 2).get("SUBJECT").getAsString(), text(second, R.id.titleView));
         second.performClick();
         assertEquals("https://ecp.trade-portal.example/H5/#/exchangeAnnDetails?annIdx=2&mobiletype=mobile",
                 next(WebViewNoTopActivity.class).getIntent().getStringExtra("webViewUrl"));

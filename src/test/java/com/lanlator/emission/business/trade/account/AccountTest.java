@@ -1,10 +1,8 @@
 package com.lanlator.emission.business.trade.account;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Calendar;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
@@ -43,7 +40,7 @@ public class AccountTest extends AppTestCase {
 		tap(account, R.id.cxyhyeView);
 		assertEquals("银行账户余额：1,000,000.00元", alertText());
 		tapDialog(BUTTON_POSITIVE);
-		fund(1).addProperty("AVAILABLE_FUND", 440000);
+		row("funds", 1).addProperty("AVAILABLE_FUND", 440000);
 		tap(account, R.id.refreshBnView);
 		waitFor(() -> text(account, R.id.avaFundView).equals("440,000.00"));
 	}
@@ -58,7 +55,7 @@ public class AccountTest extends AppTestCase {
 		assertEquals("入金已到账1笔，合计20,000.00元", alertText());
 		tapDialog(BUTTON_POSITIVE);
 		waitFor(() -> text(account, R.id.avaFundView).equals("320,000.00"));
-		assertEquals("2", server().store().find("fund_transfers", "ID", 21).get("state").getAsString());
+		assertEquals("2", row("fund_transfers", 21).get("state").getAsString());
 	}
 
 	@Test
@@ -77,7 +74,7 @@ public class AccountTest extends AppTestCase {
 		tapDialog(BUTTON_POSITIVE);
 		assertTrue(transfer.isFinishing());
 		waitFor(() -> text(account, R.id.avaFundView).equals("448,999.44"));
-		assertEquals(1001000.56, fund(1).get("BANK_BALANCE").getAsDouble(), 0.001);
+		assertEquals(1001000.56, row("funds", 1).get("BANK_BALANCE").getAsDouble(), 0.001);
 		List<JsonObject> records = server().store().rows("fund_transfers");
 		JsonObject record = records.get(records.size() - 1);
 		assertEquals("1", record.get("transfer_type").getAsString());
@@ -102,23 +99,23 @@ public class AccountTest extends AppTestCase {
 		type(transfer, R.id.passView, "123456");
 		submit(transfer);
 		assertEquals(transfer.getString(R.string.submit_success_tip), alertText());
-		assertEquals(0, fund(1).get("AVAILABLE_FUND").getAsDouble(), 0.001);
+		assertEquals(0, row("funds", 1).get("AVAILABLE_FUND").getAsDouble(), 0.001);
 	}
 
 	@Test
 	public void directionLocksFixTheTransferDirectionAndBank4ClosesTheInDirection() {
-		fund(1).addProperty("LOCK_OUT", "2");
+		row("funds", 1).addProperty("LOCK_OUT", "2");
 		AccountMainActivity account = openAccount(loginAs("m1001"));
 		assertEquals(View.VISIBLE, account.findViewById(R.id.transferView).getVisibility());
 		tap(account, R.id.yzzzView);
 		AccountSaveInOutActivity transfer = next(AccountSaveInOutActivity.class);
 		assertRadios(transfer, R.id.inRadioView);
-		fund(1).addProperty("BANK_ID", 4);
+		row("funds", 1).addProperty("BANK_ID", 4);
 		tap(account, R.id.refreshBnView);
 		waitFor(() -> account.findViewById(R.id.transferView).getVisibility() == View.GONE);
-		fund(1).addProperty("BANK_ID", 1);
-		fund(1).addProperty("LOCK_OUT", "0");
-		fund(1).addProperty("LOCK_IN", "2");
+		row("funds", 1).addProperty("BANK_ID", 1);
+		row("funds", 1).addProperty("LOCK_OUT", "0");
+		row("funds", 1).addProperty("LOCK_IN", "2");
 		tap(account, R.id.refreshBnView);
 		waitFor(() -> account.findViewById(R.id.transferView).getVisibility() == View.VISIBLE);
 		tap(account, R.id.yzzzView);
@@ -161,7 +158,7 @@ public class AccountTest extends AppTestCase {
 		waitFor(() -> count(list) == 7);
 		// 近三个月
 		tap(records, R.id.selectTimeView);
-		tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 2);
+		tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 2, 1920);
 		waitFor(() -> count(list) == 8);
 		// 自定义：25天前至15天前
 		tap(records, R.id.selectTimeView);
@@ -191,7 +188,7 @@ public class AccountTest extends AppTestCase {
 		passwords(pass, "123456", "654321", "654321");
 		submit(pass);
 		assertEquals(pass.getString(R.string.action_success_tip), alertText());
-		assertEquals("NjU0MzIx", fund(1).get("PASS").getAsString());
+		assertEquals("NjU0MzIx", row("funds", 1).get("PASS").getAsString());
 	}
 
 	private AccountMainActivity openAccount(IndexActivity home) {
@@ -199,22 +196,6 @@ public class AccountTest extends AppTestCase {
 		AccountMainActivity account = next(AccountMainActivity.class);
 		waitFor(() -> text(account, R.id.codeView).length() > 0);
 		return account;
-	}
-
-	private JsonObject fund(int id) {
-		return server().store().find("funds", "ID", id);
-	}
-
-	/** Taps submit and confirms the dialog that asks. */
-	private void submit(Activity screen) {
-		tap(screen, R.id.submitBn);
-		tapDialog(BUTTON_POSITIVE);
-	}
-
-	private void assertTip(Activity screen, int tip) {
-		tap(screen, R.id.submitBn);
-		assertEquals(screen.getString(tip), alertText());
-		tapDialog(BUTTON_POSITIVE);
 	}
 
 	private static void assertRadios(Activity transfer, int checked) {
@@ -227,37 +208,5 @@ public class AccountTest extends AppTestCase {
 	private static void check(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		ShadowLooper.idleMainLooper();
-	}
-
-	private static void passwords(Activity pass, String old, String fresh, String confirm) {
-		type(pass, R.id.oldPassView, old);
-		type(pass, R.id.newPassView, fresh);
-		type(pass, R.id.comfirmPassView, confirm);
-	}
-
-	private static void pickDate(View field, int days) {
-		field.performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DAY_OF_MONTH, days);
-		picker.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-		picker.getButton(BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	private static void tapRow(RecyclerView list, int row) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 1920);
-		list.findViewHolderForAdapterPosition(row).itemView.performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	private static int count(RecyclerView list) {
-		return list.getAdapter().getItemCount();
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 }

@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +26,7 @@ import com.lanlator.emission.business.trade.back_stage.activity.BackXyzrDetailAc
 import com.lanlator.emission.business.trade.back_stage.activity.BackXyzrMainActivity;
 import com.lanlator.emission.business.trade.back_stage.activity.BackXyzrViewApplyActivity;
 import com.lanlator.emission.business.trade.login.activity.TradeLoginActivity;
+import com.lanlator.emission.frame.fragment.AppFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +71,7 @@ public class BackStageTest extends AppTestCase {
 	}
 
 	private <T extends Activity> T tile(int i, Class<T> screen) {
-		tapRow(adminHome().findViewById(R.id.typeRecyclerView), i);
+		tapRow(adminHome().findViewById(R.id.typeRecyclerView), i, 1920);
 		return next(screen);
 	}
 
@@ -82,48 +79,11 @@ public class BackStageTest extends AppTestCase {
 	private static View page(FragmentActivity main, int tab) {
 		((TabLayout) main.findViewById(R.id.tabs)).getTabAt(tab).select();
 		ShadowLooper.idleMainLooper();
-		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-			if (f.getArguments() != null && f.getArguments().getInt("type") == tab) {
-				return f.getView();
-			}
-		}
-		throw new AssertionError("no tab " + tab);
+		return page(main, AppFragment.class, tab);
 	}
 
 	private static RecyclerView list(FragmentActivity main, int tab) {
 		return page(main, tab).findViewById(R.id.recyclerview);
-	}
-
-	/** The text of one view of every row, as the adapter binds it. */
-	@SuppressWarnings("unchecked")
-	private static List<String> column(RecyclerView list, int id) {
-		RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < adapter.getItemCount(); i++) {
-			RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-			adapter.onBindViewHolder(holder, i);
-			texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
-		}
-		return texts;
-	}
-
-	private static void layout(RecyclerView list, int height) {
-		list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(height, EXACTLY));
-		list.layout(0, 0, 1080, height);
-	}
-
-	private static void tapRow(RecyclerView list, int i) {
-		layout(list, 1920);
-		list.scrollToPosition(i);
-		layout(list, 1920);
-		list.findViewHolderForAdapterPosition(i).itemView.performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	private static void pick(int position) {
-		ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		items.performItemClick(null, position, position);
-		ShadowLooper.idleMainLooper();
 	}
 
 	private <T extends Activity> T loaded(T detail) {
@@ -148,10 +108,6 @@ public class BackStageTest extends AppTestCase {
 		String tip = alertText();
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		return tip;
-	}
-
-	private JsonObject row(String table, int id) {
-		return server().store().find(table, "ID", id);
 	}
 
 	private String approval(int order, int step) {
@@ -181,15 +137,15 @@ public class BackStageTest extends AppTestCase {
 		assertEquals(Arrays.asList("XY0004", "CZ00002", "CZ00019", "CZ00007", "CZ00008"), column(tasks, R.id.noView));
 		assertEquals("协议转让_挂牌审核", column(tasks, R.id.titleView).get(0));
 		assertEquals("初始转让_初审", column(tasks, R.id.titleView).get(1));
-		tapRow(tasks, 0);
+		tapRow(tasks, 0, 1920);
 		BackXyzrDetailActivity agreement = loaded(next(BackXyzrDetailActivity.class));
 		assertEquals(agreement.getString(R.string.back_cszr_examine_order), ((TextView) agreement.findViewById(R.id.actionTwoBn)).getText());
-		tapRow(tasks, 3);
+		tapRow(tasks, 3, 1920);
 		BackCszrDetailActivity order = loaded(next(BackCszrDetailActivity.class));
 		assertEquals(View.VISIBLE, order.findViewById(R.id.actionView).getVisibility());
-		tapRow(home.findViewById(R.id.typeRecyclerView), 0);
+		tapRow(home.findViewById(R.id.typeRecyclerView), 0, 1920);
 		next(BackXyzrMainActivity.class);
-		tapRow(home.findViewById(R.id.typeRecyclerView), 1);
+		tapRow(home.findViewById(R.id.typeRecyclerView), 1, 1920);
 		next(BackCszrMainActivity.class);
 	}
 
@@ -216,7 +172,7 @@ public class BackStageTest extends AppTestCase {
 		pick(2);
 		waitFor(() -> column(rows, R.id.noView).equals(Arrays.asList("XY0004")));
 		assertEquals(tasks.getString(R.string.back_xyzr), ((TextView) tasks.findViewById(R.id.typeNameView)).getText());
-		tapRow(rows, 0);
+		tapRow(rows, 0, 1920);
 		next(BackXyzrDetailActivity.class);
 	}
 
@@ -226,7 +182,7 @@ public class BackStageTest extends AppTestCase {
 		RecyclerView pending = list(main, 0);
 		waitFor(() -> pending.getAdapter().getItemCount() == 5);
 		assertEquals(Arrays.asList("CZ00002", "CZ00019", "CZ00007", "CZ00008", "CZ00010"), column(pending, R.id.codeView));
-		tapRow(pending, 2);
+		tapRow(pending, 2, 1920);
 		BackCszrDetailActivity detail = loaded(next(BackCszrDetailActivity.class));
 		assertEquals(detail.getString(R.string.action_success_tip), decide(detail, true, "资金到账，同意"));
 
@@ -246,7 +202,7 @@ public class BackStageTest extends AppTestCase {
 		BackXyzrMainActivity main = tile(0, BackXyzrMainActivity.class);
 		RecyclerView waiting = list(main, 0);
 		waitFor(() -> column(waiting, R.id.codeView).equals(Arrays.asList("XY0004")));
-		tapRow(waiting, 0);
+		tapRow(waiting, 0, 1920);
 		BackXyzrDetailActivity detail = loaded(next(BackXyzrDetailActivity.class));
 		assertEquals(detail.getString(R.string.action_success_tip), decide(detail, true, "同意挂牌"));
 		JsonObject order = row("xyzr_orders", 4);
@@ -256,7 +212,7 @@ public class BackStageTest extends AppTestCase {
 
 		RecyclerView reviewed = list(main, 1);
 		waitFor(() -> column(reviewed, R.id.codeView).contains("XY0004"));
-		tapRow(reviewed, column(reviewed, R.id.codeView).indexOf("XY0005"));
+		tapRow(reviewed, column(reviewed, R.id.codeView).indexOf("XY0005"), 1920);
 		BackXyzrDetailActivity listed = loaded(next(BackXyzrDetailActivity.class));
 		tap(listed, R.id.applyView);
 		RecyclerView applicants = next(BackXyzrViewApplyActivity.class).findViewById(R.id.recyclerview);
@@ -272,7 +228,7 @@ public class BackStageTest extends AppTestCase {
 		BackXyzrMainActivity main = tile(0, BackXyzrMainActivity.class);
 		RecyclerView waiting = list(main, 2);
 		waitFor(() -> column(waiting, R.id.codeView).equals(Arrays.asList("SB0001")));
-		tapRow(waiting, 0);
+		tapRow(waiting, 0, 1920);
 		BackXyzrDeclareDetailActivity detail = loaded(next(BackXyzrDeclareDetailActivity.class));
 		assertEquals(detail.getString(R.string.action_success_tip), decide(detail, true, ""));
 
@@ -291,10 +247,10 @@ public class BackStageTest extends AppTestCase {
 	public void eachEntryNeedsItsAuthCode() {
 		server().store().find("users", "loginCode", "staff01").addProperty("authCode", "3");
 		View home = adminHome();
-		tapRow(home.findViewById(R.id.typeRecyclerView), 1);
+		tapRow(home.findViewById(R.id.typeRecyclerView), 1, 1920);
 		assertEquals(home.getContext().getString(R.string.back_manage_tip), alertText());
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
-		tapRow(home.findViewById(R.id.typeRecyclerView), 0);
+		tapRow(home.findViewById(R.id.typeRecyclerView), 0, 1920);
 		next(BackXyzrMainActivity.class);
 	}
 

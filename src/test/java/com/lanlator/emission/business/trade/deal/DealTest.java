@@ -36,7 +36,7 @@ public class DealTest extends TradeQueryTestCase {
     private View history() {
         View history = page(open(R.id.dealBnView, DealMainActivity.class), 1, DealHistoryEditFragment.class).getView();
         assertEquals(Arrays.asList("D0003", "D0002", "D0001", "D0004", "D0000", "D0005", "D0006"),
-                column(rows(history, 7), R.id.auctionCodeView));
+                shownColumn(rows(history, 7), R.id.auctionCodeView));
         return history;
     }
 
@@ -46,10 +46,6 @@ public class DealTest extends TradeQueryTestCase {
         }
     }
 
-    private JsonObject deal(int id) {
-        return server().store().find("deals", "ID", id);
-    }
-
     private List<JsonObject> invoices() {
         return server().store().rows("invoices");
     }
@@ -57,7 +53,7 @@ public class DealTest extends TradeQueryTestCase {
     @Test
     public void todayDealsFilterByDirectionAndOpenTheDetail() {
         View today = page(open(R.id.dealBnView, DealMainActivity.class), 0, DealTodayFragment.class).getView();
-        assertEquals(Arrays.asList("买入", "卖出", "买入"), column(rows(today, 3), R.id.directionView));
+        assertEquals(Arrays.asList("买入", "卖出", "买入"), shownColumn(rows(today, 3), R.id.directionView));
         today.findViewById(R.id.sellRadioView).performClick();
         row(rows(today, 1), 0).performClick();
         DealDetailActivity detail = next(DealDetailActivity.class);
@@ -110,7 +106,7 @@ public class DealTest extends TradeQueryTestCase {
         assertEquals("8_1", invoice.get("ids").getAsString());
         assertEquals("2", invoice.get("invoiceType").getAsString());
         assertEquals("请开普通发票", invoice.get("memo").getAsString());
-        assertEquals("0", deal(8).get("AI_STATE").getAsString());
+        assertEquals("0", row("deals", 8).get("AI_STATE").getAsString());
     }
 
     @Test
@@ -132,8 +128,8 @@ public class DealTest extends TradeQueryTestCase {
         JsonObject invoice = invoices().get(4);
         assertEquals("8_1,10_1", invoice.get("ids").getAsString());
         assertEquals("王芳", invoice.get("contactName").getAsString());
-        assertEquals("0", deal(8).get("AI_STATE").getAsString());
-        assertEquals("0", deal(10).get("AI_STATE").getAsString());
+        assertEquals("0", row("deals", 8).get("AI_STATE").getAsString());
+        assertEquals("0", row("deals", 10).get("AI_STATE").getAsString());
     }
 
     @Test

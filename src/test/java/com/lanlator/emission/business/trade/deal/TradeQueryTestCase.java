@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,14 +49,8 @@ public abstract class TradeQueryTestCase extends AppTestCase {
     protected RecyclerView rows(View root, int count) {
         RecyclerView list = root.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == count);
-        layout(list);
+        layout(list, 1600);
         return list;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1600);
     }
 
     /** The list under root after its first page of 15, a scroll loading more and count rows in all; scrolled to its end. */
@@ -68,20 +61,18 @@ public abstract class TradeQueryTestCase extends AppTestCase {
         return list;
     }
 
-    /** The text of a view in each bound row. */
-    protected static List<String> column(RecyclerView list, int id) {
+    /** The text of a view in each bound row (those laid out now, unlike column). */
+    protected static List<String> shownColumn(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            texts.add(text(list.getChildAt(i), id));
         }
         return texts;
     }
 
-    /** Row i, scrolled into view. */
+    /** Row i, scrolled into view (these lists are 1600px high). */
     protected static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        layout(list);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return row(list, i, 1600);
     }
 
     /** Taps a filter button and picks an entry of the list it opens, once that list has it. */
@@ -107,13 +98,5 @@ public abstract class TradeQueryTestCase extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         row(dialog.findViewById(R.id.recyclerview), i).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -27,12 +27,12 @@ public class EntrustTest extends TradeQueryTestCase {
         EntrustMainActivity main = open(R.id.entrustBnView, EntrustMainActivity.class);
         View today = page(main, 0, EntrustTodayFragment.class).getView();
         RecyclerView list = rows(today, 5);
-        assertEquals(Arrays.asList("W0008", "W0007", "W0005", "W0004", "W0001"), column(list, R.id.auctionCodeView));
+        assertEquals(Arrays.asList("W0008", "W0007", "W0005", "W0004", "W0001"), shownColumn(list, R.id.auctionCodeView));
 
         pick(today.findViewById(R.id.selectView), 1);
         assertEquals("碳排放配额(HBEA)", text(today, R.id.productNameView));
         list = rows(today, 3);
-        assertEquals(Arrays.asList("卖出", "卖出", "买入"), column(list, R.id.directionView));
+        assertEquals(Arrays.asList("卖出", "卖出", "买入"), shownColumn(list, R.id.directionView));
         today.findViewById(R.id.buyRadioView).performClick();
         list = rows(today, 1);
 

@@ -3,7 +3,6 @@ package com.lanlator.emission.business.trade.index;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanlator.emission.AppTestCase;
@@ -25,10 +24,6 @@ public class MeTest extends AppTestCase {
         IndexActivity home = loginAs("m1001");
         selectTab(home, 3);
         return home.getSupportFragmentManager().findFragmentByTag("meFragment").getView();
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lanlator.emission.business.trade.index;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +35,9 @@ public class TradeHomeTest extends AppTestCase {
     /** Taps tile i; gives the title it shows. */
     private static String tapTile(TradeNewFragment trade, int i) {
         RecyclerView tiles = trade.getView().findViewById(R.id.tradeTypeRecyclerView);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 300);
-        View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+        View tile = layout(tiles, 300).findViewHolderForAdapterPosition(i).itemView;
         tile.performClick();
-        return ((TextView) tile.findViewById(R.id.titleView)).getText().toString();
+        return text(tile, R.id.titleView);
     }
 
     /** The screen the app asked to open (checked by class, not opened: those belong to other areas). */

@@ -24,17 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** The message centre: pages of 15, reading marks a message read, long press deletes it; the home badge follows. */
 public class MessageTest extends AppTestCase {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        return list;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        return laidOut(list).findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static boolean shown(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView text = dialog.findViewById(android.R.id.message);
@@ -56,22 +45,22 @@ public class MessageTest extends AppTestCase {
         waitFor(() -> messages.getItemCount() == 15);
         assertEquals(1, messages.getList().get(0).getID());
         // 滑到底加载第2页
-        laidOut(list).scrollBy(0, 100000);
+        layout(list, 400).scrollBy(0, 100000);
         waitFor(() -> messages.getItemCount() == 17);
 
         // 点开未读的第1条：显示内容，交易所标为已读，角标减1
-        row(list, 0).performClick();
-        JsonObject first = server().store().find("messages", "ID", 1);
+        row(list, 0, 400).performClick();
+        JsonObject first = row("messages", 1);
         assertTrue(shown(first.get("CONTENT").getAsString()));
         waitFor(() -> "1".equals(trade.badgeView.getText().toString()));
         assertEquals("1", first.get("READ_STATE").getAsString());
 
         // 长按未读的第2条删除
-        row(list, 1).performLongClick();
+        row(list, 1, 400).performLongClick();
         assertEquals(screen.getString(R.string.message_delete_tip), alertText());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> trade.badgeView.getVisibility() == View.GONE);
-        assertNull(server().store().find("messages", "ID", 2));
+        assertNull(row("messages", 2));
         waitFor(() -> messages.getItemCount() == 15 && messages.getList().get(1).getID() == 3);
     }
 }

@@ -2,11 +2,9 @@ package com.lanlator.emission.business.trade.position;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.lanlator.emission.AppTestCase;
 import com.lanlator.emission.R;
 import com.lanlator.emission.business.trade.position.activity.PositionAmountActivity;
@@ -18,7 +16,6 @@ import com.lanlator.emission.business.trade.position.activity.PositionPassActivi
 import com.lanlator.emission.business.trade.position.activity.PositionProjectActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
@@ -77,8 +74,8 @@ public class PositionTest extends AppTestCase {
 		submit(in);
 		assertEquals(in.getString(R.string.submit_success_tip), alertText());
 		tapDialog(BUTTON_POSITIVE);
-		assertEquals(9000, position(4).get("AMOUNT").getAsInt());
-		assertEquals(0, server().store().find("registry_holdings", "ID", 5).get("amount").getAsInt());
+		assertEquals(9000, row("positions", 4).get("AMOUNT").getAsInt());
+		assertEquals(0, row("registry_holdings", 5).get("amount").getAsInt());
 		waitFor(() -> "9,000".equals(text(row(2), R.id.holdAmountView)));
 	}
 
@@ -92,8 +89,7 @@ public class PositionTest extends AppTestCase {
 		type(out, R.id.amountView, "8000");
 		assertTip(out, R.string.trade_required_tip);
 		tap(out, R.id.selectView);
-		((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-		ShadowLooper.idleMainLooper();
+		pick(1);
 		assertEquals("2024", text(out, R.id.yearView));
 		assertEquals("8,000", text(out, R.id.avNumView));
 		type(out, R.id.amountView, "8001");
@@ -102,14 +98,14 @@ public class PositionTest extends AppTestCase {
 		submit(out);
 		assertEquals(out.getString(R.string.submit_success_tip), alertText());
 		tapDialog(BUTTON_POSITIVE);
-		assertEquals(12000, position(1).get("AMOUNT").getAsInt());
-		assertEquals(0, server().store().find("position_projects", "ID", 2).get("mount").getAsInt());
-		assertEquals(13000, server().store().find("registry_holdings", "ID", 2).get("amount").getAsInt());
+		assertEquals(12000, row("positions", 1).get("AMOUNT").getAsInt());
+		assertEquals(0, row("position_projects", 2).get("mount").getAsInt());
+		assertEquals(13000, row("registry_holdings", 2).get("amount").getAsInt());
 	}
 
 	@Test
 	public void positionOutRefusesMoreThanAmountLessFrozenAndNeedsThePassword() {
-		position(4).addProperty("FROZEN", 500);
+		row("positions", 4).addProperty("FROZEN", 500);
 		PositionDetailActivity stbc = detail(2);
 		tap(stbc, R.id.outBnView);
 		PositionOutActivity out = next(PositionOutActivity.class);
@@ -123,8 +119,8 @@ public class PositionTest extends AppTestCase {
 		type(out, R.id.amountView, "2500");
 		submit(out);
 		assertEquals(out.getString(R.string.submit_success_tip), alertText());
-		assertEquals(500, position(4).get("AMOUNT").getAsInt());
-		assertEquals(8500, server().store().find("registry_holdings", "ID", 5).get("amount").getAsInt());
+		assertEquals(500, row("positions", 4).get("AMOUNT").getAsInt());
+		assertEquals(8500, row("registry_holdings", 5).get("amount").getAsInt());
 	}
 
 	@Test
@@ -140,7 +136,7 @@ public class PositionTest extends AppTestCase {
 		passwords(pass, "123456", "abc123", "abc123");
 		submit(pass);
 		assertEquals(pass.getString(R.string.submit_success_tip), alertText());
-		assertEquals("YWJjMTIz", server().store().find("registry_accounts", "ID", 4).get("traPassword").getAsString());
+		assertEquals("YWJjMTIz", row("registry_accounts", 4).get("traPassword").getAsString());
 	}
 
 	/** Logs in as m1001, opens the positions from the trade home and then the detail of a row. */
@@ -158,25 +154,7 @@ public class PositionTest extends AppTestCase {
 
 	private View row(int row) {
 		RecyclerView list = positions.findViewById(R.id.recyclerview);
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 1920);
-		return list.findViewHolderForAdapterPosition(row).itemView;
-	}
-
-	private JsonObject position(int id) {
-		return server().store().find("positions", "ID", id);
-	}
-
-	private void submit(Activity screen) {
-		tap(screen, R.id.submitBn);
-		tapDialog(BUTTON_POSITIVE);
-	}
-
-	private void assertTip(Activity screen, int tip) {
-		tap(screen, R.id.submitBn);
-		assertEquals(screen.getString(tip), alertText());
-		tapDialog(BUTTON_POSITIVE);
+		return layout(list, 1920).findViewHolderForAdapterPosition(row).itemView;
 	}
 
 	private void assertRefused(Activity screen, String message) {
@@ -185,23 +163,9 @@ public class PositionTest extends AppTestCase {
 		tapDialog(BUTTON_POSITIVE);
 	}
 
-	private static void passwords(Activity pass, String old, String fresh, String confirm) {
-		type(pass, R.id.oldPassView, old);
-		type(pass, R.id.newPassView, fresh);
-		type(pass, R.id.comfirmPassView, confirm);
-	}
-
 	private static void assertVisible(Activity screen, int visibility, int... ids) {
 		for (int id : ids) {
 			assertEquals(screen.getResources().getResourceEntryName(id), visibility, screen.findViewById(id).getVisibility());
 		}
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

@@ -1,15 +1,10 @@
 package com.lanlator.emission.business.trade.trade_cszr;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,58 +46,10 @@ public class TradeCszrTest extends AppTestCase {
 		IndexActivity home = loginAs("m1001");
 		RecyclerView tiles = home.getSupportFragmentManager().findFragmentByTag("tradeFragment").getView()
 				.findViewById(R.id.tradeTypeRecyclerView);
-		layout(tiles);
+		layout(tiles, 1920);
 		// authCode "1234" lists the tiles 1, 3, 4, 2: the third opens this area
 		tiles.findViewHolderForAdapterPosition(2).itemView.performClick();
 		return next(TradeCszrMainActivity.class);
-	}
-
-	/** The view of the screen's fragment of that class (and "type" argument, if it has one). */
-	private static View page(FragmentActivity screen, Class<?> fragmentClass, int type) {
-		for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-			if (fragmentClass.isInstance(f) && (f.getArguments() == null || f.getArguments().getInt("type") == type)) {
-				return f.getView();
-			}
-		}
-		throw new AssertionError("no " + fragmentClass.getSimpleName());
-	}
-
-	private static RecyclerView list(FragmentActivity screen, Class<?> fragmentClass, int type) {
-		return page(screen, fragmentClass, type).findViewById(R.id.recyclerview);
-	}
-
-	private static void layout(RecyclerView rv) {
-		layout(rv, 1920);
-	}
-
-	private static void layout(RecyclerView rv, int height) {
-		rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-		rv.layout(0, 0, 1080, height);
-	}
-
-	/** The text of one view of every row, as the adapter binds it. */
-	@SuppressWarnings("unchecked")
-	private static List<String> column(RecyclerView rv, int id) {
-		RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < adapter.getItemCount(); i++) {
-			RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rv, 0);
-			adapter.onBindViewHolder(holder, i);
-			texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
-		}
-		return texts;
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	/** Picks an item of the options picker shown last. */
-	private static void pick(int position) {
-		ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		items.performItemClick(null, position, position);
-		ShadowLooper.idleMainLooper();
 	}
 
 	/** Types the buyer's account and leaves the field, which looks the buyer up. */
@@ -129,10 +76,6 @@ public class TradeCszrTest extends AppTestCase {
 		TradeCszrDetailActivity detail = start(TradeCszrDetailActivity.class, intent.putExtra("id", id).putExtra("type", type));
 		waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter() != null);
 		return detail;
-	}
-
-	private JsonObject order(int id) {
-		return server().store().find("cszr_orders", "ID", id);
 	}
 
 	@Test
@@ -164,7 +107,7 @@ public class TradeCszrTest extends AppTestCase {
 		View ownPage = page(main, TradeCszrGdFragment.class, 1);
 		ownPage.findViewById(R.id.selectTimeView).performClick();
 		RecyclerView presets = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
-		layout(presets);
+		layout(presets, 1920);
 		presets.findViewHolderForAdapterPosition(2).itemView.performClick();
 		waitFor(() -> own.getAdapter().getItemCount() == 3);
 		ShadowLooper.idleMainLooper();
@@ -172,7 +115,7 @@ public class TradeCszrTest extends AppTestCase {
 		pick(2);
 		waitFor(() -> own.getAdapter().getItemCount() == 1);
 		assertEquals("(CCER)", column(own, R.id.pCodeView).get(0));
-		assertEquals("核证自愿减排量(CCER)", ((TextView) ownPage.findViewById(R.id.productNameView)).getText().toString());
+		assertEquals("核证自愿减排量(CCER)", text(ownPage, R.id.productNameView));
 	}
 
 	@Test
@@ -180,7 +123,7 @@ public class TradeCszrTest extends AppTestCase {
 		TradeCszrMainActivity main = openCszr();
 		RecyclerView mine = list(main, TradeCszrGdFragment.class, 0);
 		waitFor(() -> mine.getAdapter().getItemCount() > 0);
-		layout(mine);
+		layout(mine, 1920);
 		mine.findViewHolderForAdapterPosition(0).itemView.performClick();
 		TradeCszrDetailActivity detail = next(TradeCszrDetailActivity.class);
 		waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter() != null);
@@ -192,7 +135,7 @@ public class TradeCszrTest extends AppTestCase {
 		assertEquals("中国银行武汉东湖支行", text(detail, R.id.accountBankView));
 		assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter().getCount());
 		View seller = page(detail, TradeCszrDetailUserFragment.class, 0);
-		assertEquals("m1002", ((TextView) seller.findViewById(R.id.userNameView)).getText().toString());
+		assertEquals("m1002", text(seller, R.id.userNameView));
 		// the buyer is not shown the seller's bank
 		assertEquals(View.GONE, seller.findViewById(R.id.bankMessView).getVisibility());
 
@@ -202,7 +145,7 @@ public class TradeCszrTest extends AppTestCase {
 		assertEquals(detail.getString(R.string.action_success_tip), alertText());
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(detail.isFinishing());
-		assertEquals("1", order(1).get("STATUS").getAsString());
+		assertEquals("1", row("cszr_orders", 1).get("STATUS").getAsString());
 		waitFor(() -> column(mine, R.id.statusView).get(0).equals("待审核"));
 	}
 
@@ -211,7 +154,7 @@ public class TradeCszrTest extends AppTestCase {
 		TradeCszrMainActivity main = openCszr();
 		RecyclerView own = list(main, TradeCszrGdFragment.class, 1);
 		waitFor(() -> own.getAdapter().getItemCount() == 2);
-		layout(own);
+		layout(own, 1920);
 		own.findViewHolderForAdapterPosition(0).itemView.performClick();
 		TradeCszrDetailActivity detail = next(TradeCszrDetailActivity.class);
 		waitFor(() -> ((ViewPager) detail.findViewById(R.id.viewPager)).getAdapter() != null);
@@ -224,7 +167,7 @@ public class TradeCszrTest extends AppTestCase {
 		tap(detail, R.id.actionTwoBn);
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(detail.getString(R.string.action_success_tip), alertText());
-		assertEquals("5", order(18).get("STATUS").getAsString());
+		assertEquals("5", row("cszr_orders", 18).get("STATUS").getAsString());
 	}
 
 	@Test
@@ -261,8 +204,8 @@ public class TradeCszrTest extends AppTestCase {
 		audit.addProperty("userId", 9001);
 		audit.addProperty("note", "同意");
 		audit.addProperty("time", "2024-01-01 10:00:00");
-		order(2).getAsJsonArray("approvals").add(audit);
-		order(2).addProperty("STATUS", "b");
+		row("cszr_orders", 2).getAsJsonArray("approvals").add(audit);
+		row("cszr_orders", 2).addProperty("STATUS", "b");
 		RecyclerView rows = list(openDetail(2, 0), TradeCszrDetailApproveFragment.class, 0);
 		assertEquals(Arrays.asList("王审核"), column(rows, R.id.nameView));
 	}
@@ -284,9 +227,9 @@ public class TradeCszrTest extends AppTestCase {
 		TradeProjectActivity picker = next(TradeProjectActivity.class);
 		RecyclerView projects = picker.findViewById(R.id.recyclerview);
 		waitFor(() -> projects.getAdapter().getItemCount() == 2);
-		layout(projects);
+		layout(projects, 1920);
 		// project 3: 5,000 less 1,000 frozen, 500 in an open order and 600 in an open listing
-		assertEquals("2,900", ((TextView) projects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.allowView)).getText().toString());
+		assertEquals("2,900", text(projects.findViewHolderForAdapterPosition(0).itemView, R.id.allowView));
 		((EditText) projects.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amountView)).setText("1200");
 		tap(picker, R.id.submitBn);
 		assertEquals("1200", text(add, R.id.amountView));
@@ -303,7 +246,7 @@ public class TradeCszrTest extends AppTestCase {
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(add.isFinishing());
 
-		JsonObject stored = order(21);
+		JsonObject stored = row("cszr_orders", 21);
 		assertEquals(Arrays.asList("1001", "1002", "2", "1200", "26.5", "0", "李华", "建设银行武汉分行"),
 				Arrays.asList(stored.get("SELL_ID").getAsString(), stored.get("BUY_ID").getAsString(),
 						stored.get("PRODUCT_ID").getAsString(), stored.get("QUANTITY").getAsString(),

@@ -1,11 +1,8 @@
 package com.lanlator.emission.business.trade.trade_gpdx;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +23,6 @@ import com.lanlator.emission.business.trade.trade_gpdx.fragment.TradeGpdxWddjsbF
 import com.lanlator.emission.business.trade.trade_gpdx.fragment.TradeGpdxZxdjsbFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +46,8 @@ public class GpdxTest extends AppTestCase {
 		View hall = fragment(openMain(), TradeGpdxZxdjsbFragment.class);
 		waitFor(() -> count(hall, R.id.sellRecyclerview) == 3);
 		assertEquals("碳排放配额(HBEA)", text(hall, R.id.productNameView));
-		assertEquals(Arrays.asList("40.10", "39.60", "39.20"), prices(hall, R.id.buyRecyclerview));
-		assertEquals(Arrays.asList("41.20", "41.80", "42.30"), prices(hall, R.id.sellRecyclerview));
+		assertEquals(Arrays.asList("40.10", "39.60", "39.20"), column(hall.findViewById(R.id.buyRecyclerview), R.id.priceView));
+		assertEquals(Arrays.asList("41.20", "41.80", "42.30"), column(hall.findViewById(R.id.sellRecyclerview), R.id.priceView));
 
 		hall.findViewById(R.id.selectView).performClick();
 		pick(1);
@@ -103,7 +99,7 @@ public class GpdxTest extends AppTestCase {
 		assertEquals("(CCER)", text(top, R.id.productCodeView));
 		assertEquals("26.50", text(top, R.id.priceView));
 		assertEquals("0/500", text(top, R.id.remainView));
-		JsonObject listing = server().store().find("gpdx_listings", "ID", 14);
+		JsonObject listing = row("gpdx_listings", 14);
 		assertEquals("1", listing.get("DIRECTION").getAsString());
 		assertEquals(500, listing.get("REMAIN").getAsInt());
 		assertEquals("{\"3\":300,\"4\":200}", listing.get("PROJECTS").toString());
@@ -248,15 +244,13 @@ public class GpdxTest extends AppTestCase {
 		tapDialog(BUTTON_POSITIVE);
 		waitFor(() -> main.getString(R.string.trade_gpdx_status_2).equals(text(row(mine, R.id.recyclerview, 2).itemView, R.id.statusView)));
 		assertEquals(main.getString(R.string.trade_gpdx_cancel_success), ShadowToast.getTextOfLatestToast());
-		assertEquals("2", server().store().find("gpdx_listings", "ID", 5).get("STATE").getAsString());
+		assertEquals("2", row("gpdx_listings", 5).get("STATE").getAsString());
 
 		selectPage(main, 2);
 		View deals = fragment(main, TradeGpdxWddjcjFragment.class);
 		waitFor(() -> count(deals, R.id.recyclerview) == 15);
 		RecyclerView list = deals.findViewById(R.id.recyclerview);
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 600);
-		list.scrollBy(0, 100000);
+		layout(list, 600).scrollBy(0, 100000);
 		waitFor(() -> count(deals, R.id.recyclerview) == 19);
 
 		selectPage(main, 3);
@@ -291,16 +285,7 @@ public class GpdxTest extends AppTestCase {
 			type(screen, R.id.priceView, price);
 		}
 		type(screen, R.id.amountView, amount);
-		tap(screen, R.id.submitBn);
-		String tip = alertText();
-		tapDialog(BUTTON_POSITIVE);
-		return tip;
-	}
-
-	private static void pick(int item) {
-		ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		list.performItemClick(null, item, item);
-		ShadowLooper.idleMainLooper();
+		return submitTip(screen);
 	}
 
 	private static void selectPage(TradeGpdxMainActivity main, int tab) {
@@ -318,29 +303,11 @@ public class GpdxTest extends AppTestCase {
 	}
 
 	private static int count(View root, int list) {
-		return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
+		return count((RecyclerView) root.findViewById(list));
 	}
 
 	private static RecyclerView.ViewHolder row(View root, int list, int position) {
 		RecyclerView view = root.findViewById(list);
-		view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		view.layout(0, 0, 1080, 1920);
-		return view.findViewHolderForAdapterPosition(position);
-	}
-
-	private static List<String> prices(View root, int list) {
-		List<String> prices = new ArrayList<>();
-		for (int i = 0; i < count(root, list); i++) {
-			prices.add(text(row(root, list, i).itemView, R.id.priceView));
-		}
-		return prices;
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
+		return layout(view, 1920).findViewHolderForAdapterPosition(position);
 	}
 }

@@ -1,13 +1,9 @@
 package com.lanlator.emission.business.trade.trade_quota;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import exchange.Store;
@@ -44,9 +38,9 @@ public class TradeQuotaTest extends AppTestCase {
     @Test
     public void bothPagesListEachStateWithPagingAndDates() {
         TradeQuotaMainActivity main = openQuota();
-        assertEquals(names("配额有偿竞价第3场", "配额有偿竞价第2场"), names(list(main, 0, 3303, 2)));
+        assertEquals(names("配额有偿竞价第3场", "配额有偿竞价第2场"), column(list(main, 0, 3303, 2), R.id.nameView));
         selectTab(main, 0, 1);
-        assertEquals(names("配额有偿竞价第6场", "配额有偿竞价第5场"), names(list(main, 0, 3302, 2)));
+        assertEquals(names("配额有偿竞价第6场", "配额有偿竞价第5场"), column(list(main, 0, 3302, 2), R.id.nameView));
         // 17 ended auctions in the default week: 15, then the rest on scrolling to the end
         selectTab(main, 0, 2);
         RecyclerView ended = list(main, 0, 3304, 15);
@@ -55,21 +49,16 @@ public class TradeQuotaTest extends AppTestCase {
         waitFor(() -> ended.getAdapter().getItemCount() == 17);
         // from yesterday on: the two auctions of yesterday
         Fragment page = listFragment(main, 0, 3304);
-        page.getView().findViewById(R.id.beginTime).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        picker.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(names("配额有偿竞价第25场", "配额有偿竞价第24场"), names(list(main, 0, 3304, 2)));
+        pickDate(page.getView().findViewById(R.id.beginTime), -1);
+        assertEquals(names("配额有偿竞价第25场", "配额有偿竞价第24场"), column(list(main, 0, 3304, 2), R.id.nameView));
 
         ((ViewGroup) main.findViewById(R.id.sg_control)).getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView open = list(main, 1, 3303, 1);
         assertEquals("配额有偿竞价第1场", text(row(open, 0), R.id.nameView));
         assertEquals(View.VISIBLE, row(open, 0).findViewById(R.id.addView).getVisibility());
-        assertEquals(names("配额有偿竞价第4场"), names(list(main, 1, 3302, 1)));
-        assertEquals(names("配额有偿竞价第8场", "配额有偿竞价第7场"), names(list(main, 1, 3304, 2)));
+        assertEquals(names("配额有偿竞价第4场"), column(list(main, 1, 3302, 1), R.id.nameView));
+        assertEquals(names("配额有偿竞价第8场", "配额有偿竞价第7场"), column(list(main, 1, 3304, 2), R.id.nameView));
     }
 
     @Test
@@ -78,12 +67,12 @@ public class TradeQuotaTest extends AppTestCase {
         RecyclerView open = list(main, 0, 3303, 2);
         row(open, 1).findViewById(R.id.biddingView).performClick();
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> names(open).equals(names("配额有偿竞价第3场")));
+        waitFor(() -> column(open, R.id.nameView).equals(names("配额有偿竞价第3场")));
         assertEquals(main.getString(R.string.trade_quota_apply_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server().store().rows("quota_bids", b -> "2".equals(b.get("AUCTIONID").getAsString())
                 && "1001".equals(b.get("USERID").getAsString())).size());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals(names("配额有偿竞价第2场", "配额有偿竞价第1场"), names(list(main, 1, 3303, 2)));
+        assertEquals(names("配额有偿竞价第2场", "配额有偿竞价第1场"), column(list(main, 1, 3303, 2), R.id.nameView));
     }
 
     @Test
@@ -124,7 +113,7 @@ public class TradeQuotaTest extends AppTestCase {
         auction.addProperty("LOWERLIMIT", 100);
         submit(add, "700", "1000");
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("可用资金不足", message());
+        assertEquals("可用资金不足", shownMessage());
         waitFor(() -> "700".equals(text(add, R.id.maxQuantityView)));
         assertEquals("申报数量不能超过700", submit(add, "800", "41"));
         assertEquals("申报数量不能低于100", submit(add, "50", "41"));
@@ -137,7 +126,7 @@ public class TradeQuotaTest extends AppTestCase {
         auction.addProperty("MAXNUMBER", 300);
         submit(add, "300", "41");
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("申报数量超过可申报数量0", message());
+        assertEquals("申报数量超过可申报数量0", shownMessage());
         waitFor(() -> "0".equals(text(add, R.id.maxQuantityView)));
         assertEquals(add.getString(R.string.trade_quota_max_number_tip), submit(add, "100", "41"));
         assertEquals(1, store.rows("quota_offers", o -> "1".equals(o.get("AUCTIONID").getAsString())).size());
@@ -174,7 +163,7 @@ public class TradeQuotaTest extends AppTestCase {
     private TradeQuotaMainActivity openQuota() {
         Fragment trade = loginAs("m1001").getSupportFragmentManager().findFragmentByTag("tradeFragment");
         RecyclerView tiles = trade.getView().findViewById(R.id.tradeTypeRecyclerView);
-        layout(tiles);
+        layout(tiles, 800);
         tiles.findViewHolderForAdapterPosition(3).itemView.performClick();
         return next(TradeQuotaMainActivity.class);
     }
@@ -195,21 +184,7 @@ public class TradeQuotaTest extends AppTestCase {
         type(add, R.id.amountView, amount);
         type(add, R.id.priceView, price);
         tap(add, R.id.submitBn);
-        return message();
-    }
-
-    /** The text of the message dialog showing last (the wait dialog may have shown after it). */
-    private String message() {
-        TextView[] shown = new TextView[1];
-        waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(android.R.id.message) != null) {
-                    shown[0] = dialog.findViewById(android.R.id.message);
-                }
-            }
-            return shown[0] != null;
-        });
-        return shown[0].getText().toString();
+        return shownMessage();
     }
 
     private static void selectTab(TradeQuotaMainActivity main, int type, int tab) {
@@ -247,38 +222,15 @@ public class TradeQuotaTest extends AppTestCase {
 
     private RecyclerView loaded(RecyclerView list, int rows) {
         waitFor(() -> list.getAdapter().getItemCount() == rows);
-        layout(list);
+        layout(list, 800);
         return list;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
     }
 
     private static View row(RecyclerView list, int i) {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static List<String> names(String... names) {
         return Arrays.asList(names);
-    }
-
-    private static List<String> names(RecyclerView list) {
-        layout(list);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(text(row(list, i), R.id.nameView));
-        }
-        return names;
     }
 }

@@ -1,14 +1,7 @@
 package com.lanlator.emission.business.trade.trade_xyzr;
 
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,18 +18,12 @@ import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrMainAct
 import com.lanlator.emission.business.trade.trade_xyzr.fragment.TradeXyzrListFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import exchange.Store;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,83 +36,20 @@ public class XyzrTest extends AppTestCase {
 	private TradeXyzrMainActivity openXyzr() {
 		IndexActivity home = loginAs("m1001");
 		tapRow(home.getSupportFragmentManager().findFragmentByTag("tradeFragment").getView()
-				.findViewById(R.id.tradeTypeRecyclerView), 1);
+				.findViewById(R.id.tradeTypeRecyclerView), 1, 1600);
 		return next(TradeXyzrMainActivity.class);
-	}
-
-	/** The view of list tab n (0 未参与, 1 已参与, 2 我参与的申报, 3 我的挂单). */
-	private static View page(TradeXyzrMainActivity main, int n) {
-		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-			if (f instanceof TradeXyzrListFragment && f.getArguments().getInt("type") == n) {
-				return f.getView();
-			}
-		}
-		throw new AssertionError("no tab " + n);
 	}
 
 	/** Selects tab n and gives its list once it shows the expected number of rows. */
 	private RecyclerView tab(TradeXyzrMainActivity main, int n, int rows) {
 		((TabLayout) main.findViewById(R.id.tabs)).getTabAt(n).select();
-		RecyclerView list = page(main, n).findViewById(R.id.recyclerview);
+		RecyclerView list = list(main, TradeXyzrListFragment.class, n);
 		waitFor(() -> list.getAdapter().getItemCount() == rows);
 		return list;
 	}
 
-	/** Each row's CODE as the list shows it. */
-	private static List<String> codes(RecyclerView list) {
-		RecyclerView.Adapter adapter = list.getAdapter();
-		RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-		List<String> codes = new ArrayList<>();
-		for (int i = 0; i < adapter.getItemCount(); i++) {
-			adapter.bindViewHolder(holder, i);
-			codes.add(((TextView) holder.itemView.findViewById(R.id.codeView)).getText().toString());
-		}
-		return codes;
-	}
-
-	private static void layout(RecyclerView list) {
-		list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1600, EXACTLY));
-		list.layout(0, 0, 1080, 1600);
-	}
-
-	private static void tapRow(RecyclerView list, int i) {
-		layout(list);
-		list.scrollToPosition(i);
-		layout(list);
-		list.findViewHolderForAdapterPosition(i).itemView.performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
 	private static void tapCode(RecyclerView list, String code) {
-		tapRow(list, codes(list).indexOf(code));
-	}
-
-	/** Picks item n of the list dialog shown last (row menu or picker). */
-	private static void choose(int n) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		ListView items = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
-				: ((android.app.AlertDialog) dialog).getListView();
-		items.performItemClick(null, n, n);
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Taps the date field and picks today + days in the date picker. */
-	private static void pickDate(View field, int days) {
-		field.performClick();
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DAY_OF_MONTH, days);
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Submits and gives the tip shown, closing it. */
-	private String submitTip(android.app.Activity screen) {
-		tap(screen, R.id.submitBn);
-		String tip = alertText();
-		tapDialog(DialogInterface.BUTTON_POSITIVE);
-		return tip;
+		tapRow(list, column(list, R.id.codeView).indexOf(code), 1600);
 	}
 
 	/** Submits, confirms, and gives the exchange's answer as shown. */
@@ -134,17 +58,7 @@ public class XyzrTest extends AppTestCase {
 		assertEquals(screen.getString(R.string.trade_submit_tip), alertText());
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		// a refused form reloads behind the message, so look among all dialogs shown
-		String[] answer = new String[1];
-		waitFor(() -> {
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				View message = dialog.findViewById(android.R.id.message);
-				if (dialog.isShowing() && message != null) {
-					answer[0] = ((TextView) message).getText().toString();
-				}
-			}
-			return answer[0] != null;
-		});
-		return answer[0];
+		return shownMessage();
 	}
 
 	private static String lastTab(android.app.Activity screen) {
@@ -152,40 +66,32 @@ public class XyzrTest extends AppTestCase {
 		return tabs.getTabAt(tabs.getTabCount() - 1).getText().toString();
 	}
 
-	private static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private JsonObject row(String table, int id) {
-		return server().store().find(table, "ID", id);
-	}
-
 	@Test
 	public void listsShowTheirRowsPageByFifteenAndFilterByProductAndDate() {
 		TradeXyzrMainActivity main = openXyzr();
 		RecyclerView open = tab(main, 0, 15);
-		layout(open);
+		layout(open, 1600);
 		open.scrollBy(0, 100000);
 		waitFor(() -> open.getAdapter().getItemCount() == 17);
-		List<String> codes = codes(open);
+		List<String> codes = column(open, R.id.codeView);
 		assertTrue(codes.contains("XY0001") && codes.contains("XY0002"));
 		// own agreements and those already applied to are not offered
 		assertFalse(codes.contains("XY0003") || codes.contains("XY0005"));
 
-		page(main, 0).findViewById(R.id.selectView).performClick();
-		choose(2);
+		page(main, TradeXyzrListFragment.class, 0).findViewById(R.id.selectView).performClick();
+		pick(2);
 		waitFor(() -> open.getAdapter().getItemCount() == 6);
 		assertEquals("核证自愿减排量(CCER)", text(main, R.id.productNameView));
 
-		assertEquals(List.of("XY0005"), codes(tab(main, 1, 1)));
+		assertEquals(List.of("XY0005"), column(tab(main, 1, 1), R.id.codeView));
 		RecyclerView declares = tab(main, 2, 1);
-		layout(declares);
-		assertEquals("待确认", ((TextView) declares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusView)).getText());
+		layout(declares, 1600);
+		assertEquals("待确认", text(declares.findViewHolderForAdapterPosition(0).itemView, R.id.statusView));
 		RecyclerView mine = tab(main, 3, 2);
-		assertEquals(List.of("XY0004", "XY0003"), codes(mine));
-		pickDate(page(main, 3).findViewById(R.id.beginTime), -14);
+		assertEquals(List.of("XY0004", "XY0003"), column(mine, R.id.codeView));
+		pickDate(page(main, TradeXyzrListFragment.class, 3).findViewById(R.id.beginTime), -14);
 		waitFor(() -> mine.getAdapter().getItemCount() == 3);
-		assertEquals("XY0021", codes(mine).get(2));
+		assertEquals("XY0021", column(mine, R.id.codeView).get(2));
 	}
 
 	@Test
@@ -200,7 +106,7 @@ public class XyzrTest extends AppTestCase {
 		assertEquals("非系统结算", text(detail, R.id.fundTransferView));
 
 		tapCode(tab(main, 3, 2), "XY0003");
-		choose(0);
+		pick(0);
 		TradeXyzrDetailActivity reviewed = next(TradeXyzrDetailActivity.class);
 		// no counterparty tab, but the exchange's review
 		waitFor(() -> ((TabLayout) reviewed.findViewById(R.id.tabs)).getTabCount() == 4);
@@ -218,7 +124,7 @@ public class XyzrTest extends AppTestCase {
 		waitFor(() -> text(add, R.id.avaView).equals("20,000"));
 		assertEquals("44.55", text(add, R.id.riseLimitView));
 		tap(add, R.id.selectTypeView);
-		choose(1);
+		pick(1);
 		pickDate(add.findViewById(R.id.timeView), 1);
 		add.findViewById(R.id.yxUserNameView).requestFocus();
 		type(add, R.id.yxUserNameView, "m1002");
@@ -237,7 +143,7 @@ public class XyzrTest extends AppTestCase {
 				order.get("SECOND_CONTACT").getAsString(), order.get("FIRST_CONTACT").getAsString(), order.get("STATUS").getAsString()));
 		// back on 我的挂单
 		assertEquals(3, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
-		assertEquals("XY0022", codes(tab(main, 3, 3)).get(0));
+		assertEquals("XY0022", column(tab(main, 3, 3), R.id.codeView).get(0));
 	}
 
 	@Test
@@ -306,7 +212,7 @@ public class XyzrTest extends AppTestCase {
 	public void applyingStoresTheApplicationAndMovesTheAgreementToAttended() {
 		TradeXyzrMainActivity main = openXyzr();
 		tapCode(tab(main, 0, 15), "XY0001");
-		choose(1);
+		pick(1);
 		TradeXyzrApplyActivity apply = next(TradeXyzrApplyActivity.class);
 		waitFor(() -> text(apply, R.id.pNameView).equals("碳排放配额(HBEA)"));
 		assertEquals("华中电力股份有限公司", text(apply, R.id.nameView));
@@ -318,14 +224,14 @@ public class XyzrTest extends AppTestCase {
 		assertEquals("1|1001|13800001001", stored.get("AUCTION_ID").getAsString() + "|" + stored.get("USER_ID").getAsString()
 				+ "|" + stored.get("APPLY_PHONE").getAsString());
 		assertEquals(1, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
-		assertTrue(codes(tab(main, 1, 2)).contains("XY0001"));
+		assertTrue(column(tab(main, 1, 2), R.id.codeView).contains("XY0001"));
 	}
 
 	@Test
 	public void applyNeedsNameAndAValidMobile() {
 		TradeXyzrMainActivity main = openXyzr();
 		tapCode(tab(main, 0, 15), "XY0001");
-		choose(1);
+		pick(1);
 		TradeXyzrApplyActivity apply = next(TradeXyzrApplyActivity.class);
 		waitFor(() -> text(apply, R.id.yxNameView).equals("张明"));
 		type(apply, R.id.yxNameView, "");
@@ -342,7 +248,7 @@ public class XyzrTest extends AppTestCase {
 	public void declaringWithAnApplicantStoresADeclarationToConfirm() {
 		TradeXyzrMainActivity main = openXyzr();
 		tapCode(tab(main, 3, 2), "XY0003");
-		choose(1);
+		pick(1);
 		TradeXyzrDeclareActivity declare = next(TradeXyzrDeclareActivity.class);
 		waitFor(() -> text(declare, R.id.xyNameView).equals("m1002"));
 		assertEquals("1000", text(declare, R.id.amountView));
@@ -360,7 +266,7 @@ public class XyzrTest extends AppTestCase {
 	public void declareRulesInTheScreensOrder() {
 		TradeXyzrMainActivity main = openXyzr();
 		tapCode(tab(main, 3, 2), "XY0003");
-		choose(1);
+		pick(1);
 		TradeXyzrDeclareActivity form = next(TradeXyzrDeclareActivity.class);
 		waitFor(() -> text(form, R.id.xyNameView).equals("m1002"));
 		assertEquals(form.getString(R.string.trade_xyzr_declare_select_time), submitTip(form));
@@ -383,7 +289,7 @@ public class XyzrTest extends AppTestCase {
 	@Test
 	public void counterpartyConfirmsADeclarationForReview() {
 		TradeXyzrMainActivity main = openXyzr();
-		tapRow(tab(main, 2, 1), 0);
+		tapRow(tab(main, 2, 1), 0, 1600);
 		TradeXyzrDeclareDetailActivity detail = next(TradeXyzrDeclareDetailActivity.class);
 		assertEquals(detail.getString(R.string.trade_xyzr_comfirm_declare), text(detail, R.id.toolbarTitle));
 		waitFor(() -> ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount() == 4);
@@ -399,13 +305,13 @@ public class XyzrTest extends AppTestCase {
 		TradeXyzrMainActivity main = openXyzr();
 		RecyclerView mine = tab(main, 3, 2);
 		tapCode(mine, "XY0004");
-		choose(1);
+		pick(1);
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		waitFor(() -> "撤单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 		assertEquals("5", row("xyzr_orders", 4).get("STATUS").getAsString());
 
 		tapCode(mine, "XY0003");
-		choose(2);
+		pick(2);
 		tapDialog(DialogInterface.BUTTON_POSITIVE);
 		waitFor(() -> "4".equals(row("xyzr_orders", 3).get("STATUS").getAsString()));
 	}
