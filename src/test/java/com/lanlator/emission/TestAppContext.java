@@ -31,6 +31,14 @@ public class TestAppContext extends AppContext {
         }
         server.reset();
         SocketIOUtils.stopSocketIO();
+        // The disconnect runs on the socket's own thread; the app's start must find the socket down.
+        for (int i = 0; i < 200 && getSocket().connected(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         // Retrofit and OkHttp choose their Android behaviour (replies on the main looper) by the
         // VM's name, which the JVM under Robolectric doesn't give; the app's clients are made here.
         String vm = System.getProperty("java.vm.name");
