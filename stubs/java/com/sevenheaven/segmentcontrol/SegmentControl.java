@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for SegmentControl (com.sevenheaven.segmentcontrol), which is not served: the texts side by side,
- * the selected one (tapped, or set with setSelectedIndex) filled with white text, the others outlined. A tap
- * selects a segment and reports its index; segment 0 starts selected.
+ * each on one line, for the blue toolbar: the selected one (tapped, or set with setSelectedIndex) filled white
+ * with blue text, the others outlined in white with white text. A tap selects a segment and reports its index;
+ * segment 0 starts selected.
  */
 public class SegmentControl extends LinearLayout {
 
@@ -34,6 +35,7 @@ public class SegmentControl extends LinearLayout {
 			TextView segment = new TextView(getContext());
 			segment.setText(texts[i]);
 			segment.setGravity(Gravity.CENTER);
+			segment.setSingleLine(true);
 			segment.setPadding(padding * 2, padding, padding * 2, padding);
 			segment.setOnClickListener(new OnClickListener() {
 				@Override
@@ -44,7 +46,7 @@ public class SegmentControl extends LinearLayout {
 					}
 				}
 			});
-			addView(segment, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+			addView(segment, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		}
 		setSelectedIndex(0);
 	}
@@ -53,10 +55,10 @@ public class SegmentControl extends LinearLayout {
 		for (int i = 0; i < getChildCount(); i++) {
 			TextView segment = (TextView) getChildAt(i);
 			GradientDrawable background = new GradientDrawable();
-			background.setStroke(2, COLOR);
-			background.setColor(i == index ? COLOR : Color.TRANSPARENT);
+			background.setStroke(2, Color.WHITE);
+			background.setColor(i == index ? Color.WHITE : Color.TRANSPARENT);
 			segment.setBackground(background);
-			segment.setTextColor(i == index ? Color.WHITE : COLOR);
+			segment.setTextColor(i == index ? COLOR : Color.WHITE);
 		}
 	}
 
