@@ -3,6 +3,7 @@ package com.lanlator.emission.business.trade.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,11 +83,21 @@ public class AccountTest extends AppTestCase {
 	}
 
 	@Test
+	public void anAmountTypedFromTheDecimalPointReadsAsZeroPointAndGoesThrough() {
+		AccountSaveInOutActivity transfer = transferOutForm();
+		type(transfer, R.id.priceView, ".");
+		assertEquals("0.", text(transfer, R.id.priceView));
+		((EditText) transfer.findViewById(R.id.priceView)).append("5");
+		assertEquals("伍角", text(transfer, R.id.capitalView));
+		type(transfer, R.id.passView, "123456");
+		submit(transfer);
+		assertEquals(transfer.getString(R.string.submit_success_tip), alertText());
+		assertEquals(449999.5, row("funds", 1).get("AVAILABLE_FUND").getAsDouble(), 0.001);
+	}
+
+	@Test
 	public void transferFormRefusesInOrderAndAnAmountEqualToTheAvailableFundsPasses() {
-		AccountMainActivity account = openAccount(loginAs("m1001"));
-		tap(account, R.id.yzzzView);
-		AccountSaveInOutActivity transfer = next(AccountSaveInOutActivity.class);
-		check(transfer, R.id.outRadioView);
+		AccountSaveInOutActivity transfer = transferOutForm();
 		assertTip(transfer, R.string.trade_required_tip);
 		type(transfer, R.id.priceView, "450000.01");
 		assertTip(transfer, R.string.account_out_amount_tip);
@@ -196,6 +207,14 @@ public class AccountTest extends AppTestCase {
 		AccountMainActivity account = next(AccountMainActivity.class);
 		waitFor(() -> text(account, R.id.codeView).length() > 0);
 		return account;
+	}
+
+	/** m1001's bank transfer form, set to transfer out. */
+	private AccountSaveInOutActivity transferOutForm() {
+		tap(openAccount(loginAs("m1001")), R.id.yzzzView);
+		AccountSaveInOutActivity transfer = next(AccountSaveInOutActivity.class);
+		check(transfer, R.id.outRadioView);
+		return transfer;
 	}
 
 	private static void assertRadios(Activity transfer, int checked) {

@@ -214,6 +214,7 @@ public class BackStageTest extends AppTestCase {
 		waitFor(() -> column(reviewed, R.id.codeView).contains("XY0004"));
 		tapRow(reviewed, column(reviewed, R.id.codeView).indexOf("XY0005"), 1920);
 		BackXyzrDetailActivity listed = loaded(next(BackXyzrDetailActivity.class));
+		assertEquals("1", text(listed, R.id.applyCountView));
 		tap(listed, R.id.applyView);
 		RecyclerView applicants = next(BackXyzrViewApplyActivity.class).findViewById(R.id.recyclerview);
 		waitFor(() -> applicants.getAdapter().getItemCount() == 1);

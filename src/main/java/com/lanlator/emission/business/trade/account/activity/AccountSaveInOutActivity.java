@@ -165,8 +165,7 @@ public class AccountSaveInOutActivity extends AppActivity {
                 if (TextUtils.isEmpty(priceView.getText())){
                     capitalView.setText("");
                 }else {
-                    // parseDouble throws NumberFormatException on text such as "." alone. Only
-                    // empty text is guarded here.
+                    // MoneyTextWatcher has already turned a leading "." into "0.", so the text parses.
                     ConverToChinesePart p = new ConverToChinesePart(Double.parseDouble(priceView.getText().toString()));
                     capitalView.setText(p.convertToChinese());
                 }

@@ -127,6 +127,7 @@ public class BackXyzrDetailActivity extends AppActivity {
         Bundle bundle = this.getIntent().getExtras();
         type = bundle.getInt("type");
         id = bundle.getInt("id");
+        applyCountView.setText(String.valueOf(bundle.getInt("sumCount")));
         // Status is optional; when absent it stays null and the screen falls into mode 5.
         if (bundle.getString("status") != null) {
             status = bundle.getString("status").trim();

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import com.lanlator.emission.AppConfig;
 import com.lanlator.emission.R;
 import com.lanlator.emission.common.api.AppUIHelper;
 import com.lanlator.emission.common.util.DialogHelp;
@@ -91,10 +92,10 @@ public class AboutInfoActivity extends AppActivity {
             mHits = null;
             StringBuffer sb = new StringBuffer();
             sb.append("Socket: ");
-            sb.append("http://www.exchange-portal.example:9099");
+            sb.append(AppConfig.getSocketUrl());
             sb.append("\n\n");
             sb.append("碳交易：");
-            sb.append("https://trade.exchange-portal.example/carbon/");
+            sb.append(AppConfig.getApiUrl());
             DialogHelp.getMessageDialog(this, sb.toString()).show();
         }
     }
