@@ -202,9 +202,8 @@ class BackStageApi {
 			throw Call.refuse("资金未到账，不能审批通过");
 		}
 		if (pass) {
-			Store store = call.store();
-			JsonObject product = store.find("products", "ID", text(order, "PRODUCT_ID"));
-			settle(store, text(order, "SELL_ID"), text(order, "BUY_ID"), product, order.get("QUANTITY").getAsInt(),
+			JsonObject product = call.store().find("products", "ID", text(order, "PRODUCT_ID"));
+			settle(call, text(order, "SELL_ID"), text(order, "BUY_ID"), product, order.get("QUANTITY").getAsInt(),
 					order.get("UNIT_PRICE").getAsBigDecimal(), order.getAsJsonArray("projects"), "3", text(order, "CODE"));
 		}
 		approve(order, "final", pass, user, note);
@@ -250,9 +249,17 @@ class BackStageApi {
 			boolean ownerSells = "1".equals(text(order, "BUY_SELL"));
 			String owner = text(declare, "USER_ID");
 			String other = text(declare, "INTENTION_USER_ID");
-			settle(store, ownerSells ? owner : other, ownerSells ? other : owner, store.find("products", "ID", text(order, "PRODUCT_ID")),
-					quantity, declare.get("UNIT_PRICE").getAsBigDecimal(), new JsonArray(), "4", text(declare, "CODE"));
+			settle(call, ownerSells ? owner : other, ownerSells ? other : owner, store.find("products", "ID", text(order, "PRODUCT_ID")),
+					quantity, declare.get("UNIT_PRICE").getAsBigDecimal(), XyzrApi.projects(declare), "4", text(declare, "CODE"));
 			GpdxApi.add(order, "QUANTITY", -quantity);
+			// the agreement's projects (the next declaration's default) lose what was dealt
+			for (JsonElement used : XyzrApi.projects(declare)) {
+				for (JsonElement held : XyzrApi.projects(order)) {
+					if (text(held.getAsJsonObject(), "id").equals(text(used.getAsJsonObject(), "id"))) {
+						GpdxApi.add(held.getAsJsonObject(), "amount", -used.getAsJsonObject().get("amount").getAsInt());
+					}
+				}
+			}
 			order.addProperty("STATUS", "3");
 		}
 		declare.addProperty("STATUS", pass ? "2" : "3");
@@ -261,10 +268,12 @@ class BackStageApi {
 
 	/**
 	 * Records a trade: the buyer pays the seller, the amount (and the given CCER projects
-	 * [{id, amount}]) moves from the seller's position to the buyer's, both sides go in deals.
+	 * [{id, amount}]) moves from the seller's position to the buyer's, both sides go in deals, and
+	 * the market socket sends the product's new row.
 	 */
-	private static void settle(Store store, String seller, String buyer, JsonObject product, int amount, BigDecimal price,
+	private static void settle(Call call, String seller, String buyer, JsonObject product, int amount, BigDecimal price,
 			JsonArray projects, String pattern, String dealNo) {
+		Store store = call.store();
 		BigDecimal money = price.multiply(BigDecimal.valueOf(amount));
 		JsonObject buyerFund = store.find("funds", "USER_ID", buyer);
 		JsonObject sellerFund = store.find("funds", "USER_ID", seller);
@@ -312,6 +321,7 @@ class BackStageApi {
 			deal.addProperty("AI_RESULT", "");
 			store.insert("deals", deal);
 		}
+		call.server.socket.push(code);
 	}
 
 	private static JsonObject position(Store store, String userId, String code) {

@@ -33,8 +33,8 @@ import java.util.function.Predicate;
  *   approvals: one entry per audit step done, in order: {step "first"|"fund"|"final", pass "1"/"0",
  *   userId (the staff user's userInfo.ID), note, time "yyyy-MM-dd HH:mm:ss"}; view.r shows them as
  *   FIRST_AUDIT_*, CONFIRM_* and result. wfWorkSheet.id is "cszr_" + ID.
- * An order holds its amount until it ends: a seller may list only what his position holds less his
- * open orders (STATUS 0, 1, b, 6, 7) and, for 901/903/906 products, of each project of that position
+ * An order holds its amount until it ends (STATUS 0, 1, b, 6, 7): a seller may list only what
+ * FundPositionApi.sellable gives and, for 901/903/906 products, of each project of his position
  * (position_projects) what FundPositionApi.allow gives. Nothing moves here: the audit side records
  * the trade (deals, positions) when it sets STATUS "2".
  */
@@ -61,7 +61,7 @@ class CszrApi {
 				JsonObject row = listed.deepCopy();
 				row.add("NAME", product.get("PRODUCT_NAME"));
 				row.add("CODE", product.get("PRODUCT_CODE"));
-				row.addProperty("MAXVALUE", available(store, userId, listed.get("ID").getAsInt()));
+				row.addProperty("MAXVALUE", FundPositionApi.sellable(store, String.valueOf(userId), listed.get("ID").getAsInt()));
 				JsonObject position = position(store, userId, product.get("PRODUCT_CODE").getAsString());
 				row.addProperty("PRDLISTID", position == null ? 0 : position.get("ID").getAsInt());
 				reply.add(row);
@@ -175,36 +175,13 @@ class CszrApi {
 		if (call.decimal("unitPrice") < 0.01) {
 			throw Call.refuse("价格不能低于0.01元");
 		}
-		if (quantity > available(store, sellId, listed.get("ID").getAsInt())) {
+		if (quantity > FundPositionApi.sellable(store, String.valueOf(sellId), listed.get("ID").getAsInt())) {
 			throw Call.refuse("可用数量不足");
 		}
 		JsonArray projects = new JsonArray();
 		if (PROJECT_REGISTERS.contains(listed.get("REGISTER_ID").getAsInt())) {
-			// projectMap: "ccer_<id>:<amount>;" per project of the seller's position of this product
 			JsonObject position = position(store, sellId, store.find("products", "ID", listed.get("ID").getAsInt()).get("PRODUCT_CODE").getAsString());
-			int sum = 0;
-			for (String entry : call.text("projectMap").split(";")) {
-				if (entry.isEmpty()) {
-					continue;
-				}
-				String[] pair = entry.substring(entry.indexOf('_') + 1).split(":");
-				JsonObject project = store.find("position_projects", "ID", pair[0]);
-				int amount = Integer.parseInt(pair[1]);
-				if (project == null || position == null || !project.get("POSITION_ID").getAsString().equals(position.get("ID").getAsString())) {
-					throw Call.refuse("项目不存在");
-				}
-				if (amount > FundPositionApi.allow(store, project)) {
-					throw Call.refuse("项目可用数量不足");
-				}
-				JsonObject used = new JsonObject();
-				used.addProperty("id", project.get("ID").getAsInt());
-				used.addProperty("amount", amount);
-				projects.add(used);
-				sum += amount;
-			}
-			if (sum != quantity) {
-				throw Call.refuse("所选项目数量与转让数量不一致");
-			}
+			projects = FundPositionApi.projects(store, position, call.text("projectMap"), quantity);
 		}
 		JsonObject order = new JsonObject();
 		order.addProperty("SELL_ID", sellId);
@@ -270,13 +247,6 @@ class CszrApi {
 					break;
 			}
 		}
-		JsonArray ccerList = new JsonArray();
-		for (JsonElement element : row.getAsJsonArray("projects")) {
-			JsonObject used = element.getAsJsonObject();
-			JsonObject item = FundPositionApi.columns(store.find("position_projects", "ID", used.get("id").getAsInt()));
-			item.add("AMOUNT", used.get("amount"));
-			ccerList.add(item);
-		}
 		JsonObject sheet = new JsonObject();
 		sheet.addProperty("id", "cszr_" + row.get("ID").getAsInt());
 		JsonObject data = new JsonObject();
@@ -285,24 +255,9 @@ class CszrApi {
 		}
 		data.add("order", order);
 		data.add("result", result);
-		data.add("ccerList", ccerList);
+		data.add("ccerList", FundPositionApi.ccerList(store, row.getAsJsonArray("projects")));
 		data.add("wfWorkSheet", sheet);
 		return data;
-	}
-
-	/** What the seller may still list of a product: his position less his open orders. */
-	private static int available(Store store, int userId, int productId) {
-		String code = store.find("products", "ID", productId).get("PRODUCT_CODE").getAsString();
-		int amount = 0;
-		for (JsonObject position : store.rows("positions", p -> p.get("USER_ID").getAsInt() == userId
-				&& code.equals(p.get("CODE").getAsString()))) {
-			amount += position.get("AVAILABLEAMOUNT").getAsInt();
-		}
-		for (JsonObject order : store.rows("cszr_orders", o -> o.get("SELL_ID").getAsInt() == userId
-				&& o.get("PRODUCT_ID").getAsInt() == productId && OPEN.contains(o.get("STATUS").getAsString()))) {
-			amount -= order.get("QUANTITY").getAsInt();
-		}
-		return Math.max(amount, 0);
 	}
 
 	/** The user's position of the product code, or null. */

@@ -20,9 +20,11 @@ import java.util.List;
  * position_projects is the one table of the projects members hold, for every area: ID,
  * POSITION_ID (positions.ID; the project is held by that position's USER_ID, of its CODE),
  * project_id, project_name, year, project_location, project_type, project_sub_type, mount, frozen.
- * What a project can still give (allow) is mount less frozen less what open initial transfers
- * (cszr_orders.projects) and open directed listings (gpdx_listings.PROJECTS) hold of it; the
- * CCER project picker (api/trade/public/ccerMapList.r, prdListId = positions.ID) shows it.
+ * One rule for what a member can sell, in every area: what open initial transfers (cszr_orders),
+ * open directed sell listings (gpdx_listings) and held pact declarations (xyzr_declares,
+ * XyzrApi.seller) commit is taken from the position (sellable), and by project from the project
+ * (allow: mount less frozen less cszr_orders.projects, gpdx_listings.PROJECTS, xyzr_declares.projects);
+ * the CCER project picker (api/trade/public/ccerMapList.r, prdListId = positions.ID) shows allow.
  */
 class FundPositionApi {
 
@@ -296,12 +298,14 @@ class FundPositionApi {
 		});
 	}
 
-	/** What a project can still give: mount less frozen less what open cszr orders and open gpdx listings hold of it. */
+	/** What a project can still give: mount less frozen less what open cszr orders, open gpdx listings and held xyzr declarations hold of it. */
 	static int allow(Store store, JsonObject project) {
 		int allow = project.get("mount").getAsInt() - project.get("frozen").getAsInt();
 		int id = project.get("ID").getAsInt();
-		for (JsonObject order : store.rows("cszr_orders", o -> CszrApi.OPEN.contains(o.get("STATUS").getAsString()))) {
-			for (JsonElement used : order.getAsJsonArray("projects")) {
+		List<JsonObject> holders = store.rows("cszr_orders", o -> CszrApi.OPEN.contains(o.get("STATUS").getAsString()));
+		holders.addAll(store.rows("xyzr_declares", d -> !XyzrApi.seller(store, d).isEmpty()));
+		for (JsonObject holder : holders) {
+			for (JsonElement used : XyzrApi.projects(holder)) {
 				if (used.getAsJsonObject().get("id").getAsInt() == id) {
 					allow -= used.getAsJsonObject().get("amount").getAsInt();
 				}
@@ -312,6 +316,72 @@ class FundPositionApi {
 			allow -= offered == null ? 0 : offered.getAsInt();
 		}
 		return Math.max(allow, 0);
+	}
+
+	/** What the user can still sell of the product: the position's available amount less what open cszr orders, open gpdx sell listings and held xyzr declarations commit. */
+	static int sellable(Store store, String userId, int productId) {
+		String code = store.find("products", "ID", productId).get("PRODUCT_CODE").getAsString();
+		int free = 0;
+		for (JsonObject position : store.rows("positions", p -> userId.equals(p.get("USER_ID").getAsString()) && code.equals(p.get("CODE").getAsString()))) {
+			free += position.get("AVAILABLEAMOUNT").getAsInt();
+		}
+		for (JsonObject order : store.rows("cszr_orders", o -> userId.equals(o.get("SELL_ID").getAsString())
+				&& o.get("PRODUCT_ID").getAsInt() == productId && CszrApi.OPEN.contains(o.get("STATUS").getAsString()))) {
+			free -= order.get("QUANTITY").getAsInt();
+		}
+		for (JsonObject listing : store.rows("gpdx_listings", l -> GpdxApi.open(l) && userId.equals(l.get("USER_ID").getAsString())
+				&& "1".equals(l.get("DIRECTION").getAsString()) && l.get("PRODUCT_ID").getAsInt() == productId)) {
+			free -= listing.get("REMAIN").getAsInt();
+		}
+		for (JsonObject declare : store.rows("xyzr_declares", d -> userId.equals(XyzrApi.seller(store, d))
+				&& store.find("xyzr_orders", "ID", d.get("ORDER_ID").getAsInt()).get("PRODUCT_ID").getAsInt() == productId)) {
+			free -= declare.get("QUANTITY").getAsInt();
+		}
+		return Math.max(free, 0);
+	}
+
+	/**
+	 * A sale's projectMap ("ccer_<id>:<amount>;" per project of the seller's position) as [{id, amount}];
+	 * refused unless each project is the position's and can give its amount, and together they make the quantity.
+	 */
+	static JsonArray projects(Store store, JsonObject position, String projectMap, int quantity) {
+		JsonArray projects = new JsonArray();
+		int sum = 0;
+		for (String entry : projectMap.split(";")) {
+			if (entry.isEmpty()) {
+				continue;
+			}
+			String[] pair = entry.substring(entry.indexOf('_') + 1).split(":");
+			JsonObject project = store.find("position_projects", "ID", pair[0]);
+			int amount = Integer.parseInt(pair[1]);
+			if (project == null || position == null || !project.get("POSITION_ID").getAsString().equals(position.get("ID").getAsString())) {
+				throw Call.refuse("项目不存在");
+			}
+			if (amount > allow(store, project)) {
+				throw Call.refuse("项目可用数量不足");
+			}
+			JsonObject used = new JsonObject();
+			used.addProperty("id", project.get("ID").getAsInt());
+			used.addProperty("amount", amount);
+			projects.add(used);
+			sum += amount;
+		}
+		if (sum != quantity) {
+			throw Call.refuse("所选项目数量与转让数量不一致");
+		}
+		return projects;
+	}
+
+	/** An order's projects [{id, amount}] as the detail screens' ccerList shows them: the project's columns and AMOUNT. */
+	static JsonArray ccerList(Store store, JsonArray projects) {
+		JsonArray ccerList = new JsonArray();
+		for (JsonElement element : projects) {
+			JsonObject used = element.getAsJsonObject();
+			JsonObject item = columns(store.find("position_projects", "ID", used.get("id").getAsInt()));
+			item.add("AMOUNT", used.get("amount"));
+			ccerList.add(item);
+		}
+		return ccerList;
 	}
 
 	/** A project as the order screens show it: PROJECT_ID, PROJECT_NAME, PROJECT_LOCATION, PROJECT_TYPE, PROJECT_SUB_TYPE, YEAR. */

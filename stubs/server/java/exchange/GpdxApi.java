@@ -22,8 +22,9 @@ import java.util.Map;
  * gpdx_orders (one row per take: ORIGINATE_ID, USER_ID of the taker, PRICE, AMOUNT, ORDER_TIME,
  * DEAL_NO). Projects are the shared position_projects (POSITION_ID = the holder's positions.ID, mount,
  * frozen; what one can still give is FundPositionApi.allow). Open listings commit their owner's funds
- * (buy) or quantity (sell): what is available to a new listing or a take is the shared fund or
- * position less those commitments. A take records both sides in the shared deals and moves both
+ * (buy) or quantity (sell): what is available to a new listing or a take is the shared fund less
+ * those commitments, or what FundPositionApi.sellable gives. A take records both sides in the shared deals, tells
+ * the market socket of the product's new row, and moves both
  * members' funds and positions, and by project the projects sold. A hall row's enabledstate is the
  * viewer's userInfo.STATUS ("1": real-name authenticated).
  */
@@ -62,7 +63,7 @@ class GpdxApi {
 				row.add("decline_limit", limits.get("DECLINE_LIMIT"));
 				row.add("upper_limit", limits.get("UPPER_LIMIT"));
 				row.add("lower_limit", limits.get("LOWER_LIMIT"));
-				row.addProperty("amount", sellable(store, userId, productId));
+				row.addProperty("amount", FundPositionApi.sellable(store, userId, productId));
 				reply.add(row);
 			}
 			return reply;
@@ -103,7 +104,7 @@ class GpdxApi {
 					throw Call.refuse("可用资金不足");
 				}
 			} else {
-				if (amount > sellable(store, userId, productId)) {
+				if (amount > FundPositionApi.sellable(store, userId, productId)) {
 					throw Call.refuse("可用数量不足");
 				}
 				if (PROJECT_REGISTERS.contains(limits.get("REGISTER_ID").getAsInt())) {
@@ -183,7 +184,7 @@ class GpdxApi {
 			if (takerBuys && money.compareTo(freeFund(store, userId)) > 0) {
 				throw Call.refuse("可用资金不足");
 			}
-			if (!takerBuys && amount > sellable(store, userId, productId)) {
+			if (!takerBuys && amount > FundPositionApi.sellable(store, userId, productId)) {
 				throw Call.refuse("可用数量不足");
 			}
 			// 挂牌方的资金或数量已由其挂牌占用，这里只核对账面可用
@@ -241,6 +242,7 @@ class GpdxApi {
 			add(fund(store, seller), "BALANCE", money);
 			deal(store, order, product, buyer, "买入", money);
 			deal(store, order, product, seller, "卖出", money);
+			call.server.socket.push(product.get("PRODUCT_CODE").getAsString());
 			return null;
 		});
 		server.on("api/trade/pair/listUserPairOriginate.r", call -> {
@@ -399,17 +401,6 @@ class GpdxApi {
 			free = free.subtract(listing.get("PRICE").getAsBigDecimal().multiply(listing.get("REMAIN").getAsBigDecimal()));
 		}
 		return free;
-	}
-
-	/** Available quantity of the product less what the user's open sell listings commit. */
-	private static int sellable(Store store, String userId, int productId) {
-		JsonObject position = position(store, userId, store.find("products", "ID", productId));
-		int free = position == null ? 0 : position.get("AVAILABLEAMOUNT").getAsInt();
-		for (JsonObject listing : store.rows("gpdx_listings", l -> open(l) && userId.equals(l.get("USER_ID").getAsString())
-				&& "1".equals(l.get("DIRECTION").getAsString()) && l.get("PRODUCT_ID").getAsInt() == productId)) {
-			free -= listing.get("REMAIN").getAsInt();
-		}
-		return Math.max(free, 0);
 	}
 
 	/** "ccer_<id>:<amount>;..." as id -> amount; refused unless the amounts add up to the traded amount. */

@@ -4,6 +4,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,14 +13,16 @@ import java.math.RoundingMode;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The socket.io side of the stand-in (netty-socketio): answers "auth", sends the market as a
- * "data" event {name:"market", data:[...]} when the app emits "data","market", and tells a
+ * "data" event {name:"market", data:[...]} when the app emits "data","market", sends a product's
+ * new row the same way to those sockets when a deal is recorded (push), and tells a
  * user's sockets of a forced logout with an "oms" event {errorCode}. Market rows are computed
  * from the products (PREV_CLOSE, LIMIT_RATE in percent) and today's deals (the buy side of
- * each trade).
+ * each trade; with none today, open, high and low are the previous close).
  */
 public class MarketSocket {
 
@@ -28,6 +31,8 @@ public class MarketSocket {
 	private final SocketIOServer socketServer;
 	/** connected socket -> login code it sent with "auth". */
 	private final Map<SocketIOClient, String> logins = new ConcurrentHashMap<>();
+	/** sockets that asked for the market. */
+	private final Set<SocketIOClient> watchers = ConcurrentHashMap.newKeySet();
 
 	MarketSocket(ExchangeServer server, int port) {
 		this.server = server;
@@ -46,13 +51,14 @@ public class MarketSocket {
 		});
 		socketServer.addEventListener("data", String.class, (client, name, ack) -> {
 			if ("market".equals(name)) {
-				JsonObject message = new JsonObject();
-				message.addProperty("name", "market");
-				message.add("data", market());
-				client.sendEvent("data", message.toString());
+				watchers.add(client);
+				client.sendEvent("data", message(market()));
 			}
 		});
-		socketServer.addDisconnectListener(logins::remove);
+		socketServer.addDisconnectListener(client -> {
+			logins.remove(client);
+			watchers.remove(client);
+		});
 	}
 
 	void start() {
@@ -74,6 +80,25 @@ public class MarketSocket {
 		});
 	}
 
+	/** Sends the product's row to every socket that asked for the market, after a deal in it. */
+	void push(String code) {
+		JsonArray rows = new JsonArray();
+		for (JsonElement row : market()) {
+			if (code.equals(row.getAsJsonObject().get("productCode").getAsString())) {
+				rows.add(row);
+			}
+		}
+		String message = message(rows);
+		watchers.forEach(client -> client.sendEvent("data", message));
+	}
+
+	private static String message(JsonArray rows) {
+		JsonObject message = new JsonObject();
+		message.addProperty("name", "market");
+		message.add("data", rows);
+		return message.toString();
+	}
+
 	/** One market row per product. */
 	JsonArray market() {
 		JsonArray rows = new JsonArray();
@@ -86,8 +111,8 @@ public class MarketSocket {
 			double prevClose = product.get("PREV_CLOSE").getAsDouble();
 			double limit = product.get("LIMIT_RATE").getAsDouble() / 100;
 			double current = prevClose;
-			double max = prevClose;
-			double min = prevClose;
+			double max = deals.isEmpty() ? prevClose : 0;
+			double min = deals.isEmpty() ? prevClose : Double.MAX_VALUE;
 			long amount = 0;
 			double money = 0;
 			for (JsonObject deal : deals) {

@@ -42,16 +42,17 @@ class TradeQueryApi {
 		server.on("api/trade/invoice/getInvoice.r", call -> {
 			String ids = call.text("dealId") + "_" + call.text("tradingPattern");
 			deal(call, ids);
-			// the invoice holding this deal, else the member's latest one (its details prefill the form)
+			// the latest invoice holding this deal, else the member's latest one (its details prefill the form)
 			JsonObject latest = null;
+			JsonObject holding = null;
 			String userId = call.user().get("userId").getAsString();
 			for (JsonObject invoice : store.rows("invoices", i -> userId.equals(i.get("userId").getAsString()))) {
 				if (("," + invoice.get("ids").getAsString() + ",").contains("," + ids + ",")) {
-					return invoice;
+					holding = invoice;
 				}
 				latest = invoice;
 			}
-			return latest;
+			return holding != null ? holding : latest;
 		});
 		server.on("api/trade/invoice/saveInvoice.r", call -> {
 			for (String field : REQUIRED) {

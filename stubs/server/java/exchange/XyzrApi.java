@@ -18,13 +18,16 @@ import java.util.List;
  * api/trade/public/productList.r and api/sso/searchUser.r, which this area's screens need.
  *
  * Tables (user ids are userInfo.ID; dates yyyy-MM-dd, times yyyy-MM-dd HH:mm:ss):
- * - xyzr_products: PRODUCT_ID (products.ID), REGISTER_ID, LOWER_LIMIT, UPPER_LIMIT (0 = no cap).
+ * - xyzr_products: PRODUCT_ID (products.ID), REGISTER_ID (the positions' register; 901/903/906 are
+ *   held by project), LOWER_LIMIT, UPPER_LIMIT (0 = no cap). PRDLISTID is the member's position
+ *   (positions.ID) of the product: the viewer's on the form, the owner's on an agreement.
  *   The price band (DECLINE_LIMIT..RISE_LIMIT, inclusive) is the product's PREV_CLOSE -/+ LIMIT_RATE %.
  * - xyzr_orders (agreements): CODE, USER_ID (owner), PRODUCT_ID, BUY_SELL "0" buy / "1" sell,
  *   TRANSFER_TYPE "1".."4", UNIT_PRICE, QUANTITY, PACT_TIME, PACT_VALID, INTENTION_STATUS "0"/"1",
  *   INTENTION_USER_ID (the intended counterparty, "" when none), FIRST_CONTACT/FIRST_MOBILE (owner),
  *   SECOND_CONTACT/SECOND_MOBILE (intended counterparty), MEMO, STATUS, and after an exchange
- *   review AUDIT_NAME/AUDIT_NOTE. STATUS (trade_xyzr_gd_status):
+ *   review AUDIT_NAME/AUDIT_NOTE, and a sell's chosen projects [{id = position_projects.ID, amount}],
+ *   the default of its declarations. STATUS (trade_xyzr_gd_status):
  *   "0" 待审核 new, waits for the exchange; "1" 已挂牌 listed, open to applications and declarations;
  *   "2" 审核不通过; "3" 部分成交 listed, part of it dealt (QUANTITY is what remains);
  *   "4" 撤单审核中 the owner asked to cancel a listed agreement, waits for the exchange (to 5, or back to 1);
@@ -33,11 +36,14 @@ import java.util.List;
  *   USER_ID, APPLY_NAME, APPLY_PHONE, APPLY_TIME.
  * - xyzr_declares (declarations): CODE, ORDER_ID, USER_ID (the owner, who declares),
  *   INTENTION_USER_ID (the chosen counterparty), INTENTION_CONTACT/INTENTION_MOBILE, UNIT_PRICE,
- *   QUANTITY, PACT_TIME (declared at), PACT_VALID, MEMO, STATUS, and after review AUDIT_NAME/AUDIT_NOTE.
+ *   QUANTITY, PACT_TIME (declared at), PACT_VALID, MEMO, STATUS, the owner's projects when he sells,
+ *   and after review AUDIT_NAME/AUDIT_NOTE.
  *   STATUS (trade_xyzr_sb_status): "0" 待确认 the counterparty confirms (audit.r) to "1";
  *   "1" 待审核 waits for the exchange; "2" 审核通过 (the exchange then settles it: both sides in deals,
- *   funds and positions moved, the order's QUANTITY lowered and its STATUS 3); "3" 审核不通过; "6" 已撤销.
- * Nothing is frozen while an agreement or declaration waits.
+ *   funds and positions moved with the projects, the order's QUANTITY and projects lowered and its
+ *   STATUS 3); "3" 审核不通过; "6" 已撤销.
+ * An agreement holds nothing. A declaration holds the seller's amount and projects (FundPositionApi's
+ * one rule) while it waits on the exchange, or on the counterparty when the owner sells (seller).
  */
 class XyzrApi {
 
@@ -111,6 +117,10 @@ class XyzrApi {
 			double price = call.decimal("unitPrice");
 			check(limits, sell, quantity, price, fundOf(store, me));
 			contact(b64(call, "firstContact"), b64(call, "firstMobile"));
+			JsonArray projects = new JsonArray();
+			if (sell && !call.text("projectMap").isEmpty()) {
+				projects = FundPositionApi.projects(store, position(store, me, limits.get("ID").getAsInt()), call.text("projectMap"), quantity);
+			}
 			JsonObject order = new JsonObject();
 			order.addProperty("USER_ID", Integer.parseInt(me));
 			order.addProperty("PRODUCT_ID", limits.get("ID").getAsInt());
@@ -128,6 +138,7 @@ class XyzrApi {
 			order.addProperty("SECOND_MOBILE", intentionUser.isEmpty() ? "" : b64(call, "secondMobile"));
 			order.addProperty("MEMO", b64(call, "memo"));
 			order.addProperty("STATUS", "0");
+			order.add("projects", projects);
 			store.insert("xyzr_orders", order);
 			order.addProperty("CODE", String.format("XY%04d", order.get("ID").getAsInt()));
 			return null;
@@ -163,7 +174,7 @@ class XyzrApi {
 			JsonObject data = new JsonObject();
 			data.add("order", row);
 			data.add("auditResult", result);
-			data.add("ccerList", new JsonArray());
+			data.add("ccerList", FundPositionApi.ccerList(store, projects(row)));
 			data.add("wfWorkSheet", sheet);
 			return data;
 		});
@@ -229,11 +240,18 @@ class XyzrApi {
 			}
 			String me = me(call);
 			JsonObject view = orderView(store, order, text(order, "INTENTION_USER_ID"));
-			view.addProperty("MAXVALUE", available(store, me, view.get("PRODUCTCODE").getAsString()));
+			view.addProperty("MAXVALUE", FundPositionApi.sellable(store, me, order.get("PRODUCT_ID").getAsInt()));
 			view.addProperty("AVAILABLE_FUND", fundOf(store, me));
+			// the agreement's projects prefill the form: "ccer_<id>:<amount>;"
+			StringBuilder map = new StringBuilder();
+			int amount = 0;
+			for (JsonElement used : projects(order)) {
+				map.append("ccer_").append(text(used.getAsJsonObject(), "id")).append(':').append(text(used.getAsJsonObject(), "amount")).append(';');
+				amount += used.getAsJsonObject().get("amount").getAsInt();
+			}
 			JsonObject ccer = new JsonObject();
-			ccer.addProperty("map", "");
-			ccer.addProperty("amount", 0);
+			ccer.addProperty("map", map.toString());
+			ccer.addProperty("amount", amount);
 			JsonObject data = new JsonObject();
 			data.add("order", view);
 			data.add("applyList", candidates(store, order));
@@ -268,8 +286,12 @@ class XyzrApi {
 			}
 			boolean sell = "1".equals(text(order, "BUY_SELL"));
 			JsonObject limits = orderView(store, order, "");
-			limits.addProperty("MAXVALUE", available(store, me, limits.get("PRODUCTCODE").getAsString()));
+			limits.addProperty("MAXVALUE", FundPositionApi.sellable(store, me, order.get("PRODUCT_ID").getAsInt()));
 			check(limits, sell, quantity, call.decimal("unitPrice"), fundOf(store, me));
+			JsonArray projects = new JsonArray();
+			if (sell && !call.text("projectMap").isEmpty()) {
+				projects = FundPositionApi.projects(store, position(store, me, order.get("PRODUCT_ID").getAsInt()), call.text("projectMap"), quantity);
+			}
 			JsonObject declare = new JsonObject();
 			declare.addProperty("ORDER_ID", order.get("ID").getAsInt());
 			declare.addProperty("USER_ID", Integer.parseInt(me));
@@ -282,6 +304,7 @@ class XyzrApi {
 			declare.addProperty("PACT_VALID", call.text("pactValid"));
 			declare.addProperty("MEMO", b64(call, "memo"));
 			declare.addProperty("STATUS", "0");
+			declare.add("projects", projects);
 			store.insert("xyzr_declares", declare);
 			declare.addProperty("CODE", String.format("SB%04d", declare.get("ID").getAsInt()));
 			return null;
@@ -303,7 +326,7 @@ class XyzrApi {
 				if (money(declare.get("UNIT_PRICE").getAsDouble(), quantity) > fundOf(store, me)) {
 					throw Call.refuse("可用资金不足");
 				}
-			} else if (quantity > available(store, me, text(product(store, order), "PRODUCT_CODE"))) {
+			} else if (quantity > FundPositionApi.sellable(store, me, order.get("PRODUCT_ID").getAsInt())) {
 				throw Call.refuse("可用数量不足");
 			}
 			declare.addProperty("STATUS", "1");
@@ -352,13 +375,29 @@ class XyzrApi {
 		return fund == null ? 0 : fund.get("AVAILABLE_FUND").getAsDouble();
 	}
 
-	private static int available(Store store, String userId, String code) {
-		for (JsonObject position : store.rows("positions")) {
-			if (text(position, "USER_ID").equals(userId) && text(position, "CODE").equals(code)) {
-				return position.get("AVAILABLEAMOUNT").getAsInt();
-			}
+	/** The user's position of the product, or null. */
+	private static JsonObject position(Store store, String userId, int productId) {
+		String code = text(store.find("products", "ID", productId), "PRODUCT_CODE");
+		List<JsonObject> rows = store.rows("positions", p -> text(p, "USER_ID").equals(userId) && text(p, "CODE").equals(code));
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** An agreement's or declaration's projects [{id, amount}] (none on a seeded row). */
+	static JsonArray projects(JsonObject row) {
+		return row.has("projects") ? row.getAsJsonArray("projects") : new JsonArray();
+	}
+
+	/**
+	 * The seller of a declaration while it holds his amount and projects: confirmed and waiting on the
+	 * exchange, or declared by an owner who sells and waiting on the counterparty; else "".
+	 */
+	static String seller(Store store, JsonObject declare) {
+		boolean ownerSells = "1".equals(text(store.find("xyzr_orders", "ID", text(declare, "ORDER_ID")), "BUY_SELL"));
+		String status = text(declare, "STATUS");
+		if ("1".equals(status) || "0".equals(status) && ownerSells) {
+			return text(declare, ownerSells ? "USER_ID" : "INTENTION_USER_ID");
 		}
-		return 0;
+		return "";
 	}
 
 	private static double money(double price, int quantity) {
@@ -372,7 +411,8 @@ class XyzrApi {
 		List<JsonObject> list = new ArrayList<>();
 		for (JsonObject limits : store.rows("xyzr_products")) {
 			JsonObject product = product(store, limits);
-			int max = available(store, me, text(product, "PRODUCT_CODE"));
+			int max = FundPositionApi.sellable(store, me, product.get("ID").getAsInt());
+			JsonObject position = position(store, me, product.get("ID").getAsInt());
 			if (sell && max <= 0) {
 				continue;
 			}
@@ -381,6 +421,7 @@ class XyzrApi {
 			row.addProperty("NAME", text(product, "PRODUCT_NAME"));
 			row.addProperty("CODE", text(product, "PRODUCT_CODE"));
 			row.addProperty("MAXVALUE", sell ? max : 0);
+			row.addProperty("PRDLISTID", position == null ? 0 : position.get("ID").getAsInt());
 			band(row, product);
 			list.add(row);
 		}
@@ -406,7 +447,8 @@ class XyzrApi {
 		row.addProperty("REGISTER_ID", limits.get("REGISTER_ID").getAsInt());
 		row.addProperty("LOWER_LIMIT", limits.get("LOWER_LIMIT").getAsInt());
 		row.addProperty("UPPER_LIMIT", limits.get("UPPER_LIMIT").getAsInt());
-		row.addProperty("PRDLISTID", 0);
+		JsonObject position = position(store, text(order, "USER_ID"), order.get("PRODUCT_ID").getAsInt());
+		row.addProperty("PRDLISTID", position == null ? 0 : position.get("ID").getAsInt());
 		band(row, product);
 		// 买方为 USERNAME/CNNAME，卖方为 USERNAME1/CNNAME1
 		JsonObject owner = userInfo(store, text(order, "USER_ID"));
@@ -474,11 +516,13 @@ class XyzrApi {
 		return order;
 	}
 
-	/** A list page of agreements, filtered by the request's dates and product, newest first. */
+	/** A list page of agreements with their number of applications (SUMCOUNT), filtered by the request's dates and product, newest first. */
 	static JsonArray list(Call call, List<JsonObject> orders) {
 		List<JsonObject> rows = new ArrayList<>();
 		for (JsonObject order : orders) {
-			rows.add(orderView(call.store(), order, text(order, "INTENTION_USER_ID")));
+			JsonObject row = orderView(call.store(), order, text(order, "INTENTION_USER_ID"));
+			row.addProperty("SUMCOUNT", call.store().rows("xyzr_applies", a -> text(a, "AUCTION_ID").equals(text(order, "ID"))).size());
+			rows.add(row);
 		}
 		return page(call, rows);
 	}

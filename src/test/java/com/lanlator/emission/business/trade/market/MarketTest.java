@@ -12,11 +12,16 @@ import com.lanlator.emission.business.trade.market.bean.MarketItemBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The market tab: rows the exchange computes from its products and today's deals, sorted by the tapped column. */
 public class MarketTest extends AppTestCase {
@@ -62,6 +67,25 @@ public class MarketTest extends AppTestCase {
         right.performItemClick(null, 2, 2);
         assertEquals("http://quotes.example/H5/#/marketEchart?code=3",
                 next(WebViewNoTopActivity.class).getIntent().getStringExtra("webViewUrl"));
+    }
+
+    @Test
+    public void aTakeByAnotherMemberMovesTheShownRowAndLowsComeFromTodaysDeals() throws Exception {
+        home = start(IndexActivity.class);
+        waitFor(() -> codes().size() == 3);
+        // CCER 今日只成交 26.30（昨收 25.00）
+        assertEquals("26.30", shown(0, R.id.minPriceView));
+        // m1002 点选 m1001 的 HBEA 卖出挂牌 (42.30)，直接向交易所提交
+        server().sessions().put("t1002", "1002");
+        HttpURLConnection http = (HttpURLConnection) new URL(server().apiUrl() + "api/trade/pair/savePairOrder.r").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("{\"tokenId\":\"t1002\",\"data\":\"[{\\\"originateId\\\":5,\\\"amount\\\":100,\\\"price\\\":\\\"42.3\\\"}]\"}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"ret\":\"1\""));
+        waitFor(() -> shown(1, R.id.exchangeRateView).equals("1,600"));
+        assertEquals("42.30", shown(1, R.id.maxPriceView));
     }
 
     @Test

@@ -217,11 +217,11 @@ public class TradeCszrTest extends AppTestCase {
 		TradeCszrAddActivity add = next(TradeCszrAddActivity.class);
 		waitFor(() -> text(add, R.id.tipContentView).endsWith("到账后交易所初审")
 				&& text(add, R.id.productNameView).equals("碳排放配额(HBEA)"));
-		assertEquals("19,000", text(add, R.id.avaQuantityView));
+		assertEquals("18,000", text(add, R.id.avaQuantityView));
 		assertEquals("m1001", text(add, R.id.userNameView));
 		tap(add, R.id.selectView);
 		pick(1);
-		assertEquals("6,500", text(add, R.id.avaQuantityView));
+		assertEquals("5,500", text(add, R.id.avaQuantityView));
 
 		tap(add, R.id.getAvaProjectView);
 		TradeProjectActivity picker = next(TradeProjectActivity.class);
@@ -263,7 +263,7 @@ public class TradeCszrTest extends AppTestCase {
 		TradeCszrMainActivity main = openCszr();
 		shadowOf(main).clickMenuItem(0);
 		TradeCszrAddActivity add = next(TradeCszrAddActivity.class);
-		waitFor(() -> text(add, R.id.avaQuantityView).equals("19,000") && !text(add, R.id.tipContentView).isEmpty());
+		waitFor(() -> text(add, R.id.avaQuantityView).equals("18,000") && !text(add, R.id.tipContentView).isEmpty());
 		assertEquals(add.getString(R.string.trade_yx_account_tip), submitTip(add));
 		type(add, R.id.yxUserNameView, "m1002");
 		assertEquals(add.getString(R.string.trade_yx_contact_tip), submitTip(add));
@@ -286,7 +286,7 @@ public class TradeCszrTest extends AppTestCase {
 
 		assertEquals(add.getString(R.string.trade_amount_input_tip), submitTip(add));
 		String[][] amounts = {{"0", add.getString(R.string.trade_amount_required_tip)},
-				{"19001", add.getString(R.string.trade_insufficient_quantity_tip)},
+				{"18001", add.getString(R.string.trade_insufficient_quantity_tip)},
 				{"99", add.getString(R.string.trade_amount_lower_tip) + " 100"},
 				{"10001", add.getString(R.string.trade_amount_upper_tip) + " 10000"},
 				{"100", add.getString(R.string.trade_price_input_tip)}};

@@ -53,7 +53,7 @@ public class GpdxTest extends AppTestCase {
 		pick(1);
 		waitFor(() -> count(hall, R.id.buyRecyclerview) == 1 && count(hall, R.id.sellRecyclerview) == 1);
 		assertEquals("核证自愿减排量(CCER)", text(hall, R.id.productNameView));
-		// m1002's bid: m1001 sells it, by project, up to the 6,000 not already listed
+		// m1002's bid: m1001 sells it, by project, up to the 5,500 not already listed or in an open initial transfer
 		row(hall, R.id.buyRecyclerview, 0).itemView.performClick();
 		TradeGpdxOrderActivity order = next(TradeGpdxOrderActivity.class);
 		waitFor(() -> text(order, R.id.avaQuantityValueView).equals("3,000"));
@@ -77,7 +77,7 @@ public class GpdxTest extends AppTestCase {
 		assertEquals("27.50", text(declare, R.id.riseLimitView));
 		assertEquals("22.50", text(declare, R.id.declineLimitView));
 		declare.findViewById(R.id.sellRadioView).performClick();
-		assertEquals("可卖数量:6,000", text(declare, R.id.avaQuantityView));
+		assertEquals("可卖数量:5,500", text(declare, R.id.avaQuantityView));
 		type(declare, R.id.priceView, "26.50");
 		tap(declare, R.id.getAvaProjectView);
 		TradeProjectActivity projects = next(TradeProjectActivity.class);
@@ -122,8 +122,8 @@ public class GpdxTest extends AppTestCase {
 		waitFor(() -> text(d, R.id.avaQuantityView).equals("可买数量:9397"));
 		assertEquals(d.getString(R.string.trade_insufficient_quantity_tip), refusal(d, null, "9398"));
 		d.findViewById(R.id.sellRadioView).performClick();
-		assertEquals("可卖数量:19,000", text(d, R.id.avaQuantityView));
-		assertEquals(d.getString(R.string.trade_insufficient_quantity_tip), refusal(d, null, "19001"));
+		assertEquals("可卖数量:18,000", text(d, R.id.avaQuantityView));
+		assertEquals(d.getString(R.string.trade_insufficient_quantity_tip), refusal(d, null, "18001"));
 		assertEquals(0, server().store().rows("gpdx_listings", l -> l.get("ID").getAsInt() > 13).size());
 
 		for (JsonObject product : server().store().rows("gpdx_products")) {
@@ -214,8 +214,8 @@ public class GpdxTest extends AppTestCase {
 	public void takeRefusesInOrderAndNeedsRealNameAuthentication() {
 		Store store = server().store();
 		store.find("users", "userId", "1001").getAsJsonObject("userInfo").addProperty("STATUS", "0");
-		// 2,000 available, 1,000 of it already offered: 1,000 left to sell
-		store.find("positions", "ID", 1).addProperty("AVAILABLEAMOUNT", 2000);
+		// 3,000 available, 1,000 of it already offered and 1,000 in an open initial transfer: 1,000 left to sell
+		store.find("positions", "ID", 1).addProperty("AVAILABLEAMOUNT", 3000);
 		View hall = fragment(openMain(), TradeGpdxZxdjsbFragment.class);
 		waitFor(() -> count(hall, R.id.buyRecyclerview) == 3);
 		row(hall, R.id.buyRecyclerview, 0).itemView.performClick();

@@ -1,6 +1,7 @@
 package com.lanlator.emission.business.trade.trade_xyzr;
 
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lanlator.emission.AppTestCase;
 import com.lanlator.emission.IndexActivity;
 import com.lanlator.emission.R;
+import com.lanlator.emission.business.trade.index.activity.TradeProjectActivity;
 import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrAddActivity;
 import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrApplyActivity;
 import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrDeclareActivity;
@@ -18,6 +20,7 @@ import com.lanlator.emission.business.trade.trade_xyzr.activity.TradeXyzrMainAct
 import com.lanlator.emission.business.trade.trade_xyzr.fragment.TradeXyzrListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,6 +53,27 @@ public class XyzrTest extends AppTestCase {
 
 	private static void tapCode(RecyclerView list, String code) {
 		tapRow(list, column(list, R.id.codeView).indexOf(code), 1600);
+	}
+
+	/** Opens a new agreement from the menu, once its products and funds have loaded, as a sale (HBEA: 18,000 to sell). */
+	private TradeXyzrAddActivity sellForm(TradeXyzrMainActivity main) {
+		shadowOf(main).clickMenuItem(0);
+		TradeXyzrAddActivity add = next(TradeXyzrAddActivity.class);
+		waitFor(() -> text(add, R.id.productNameView).equals("碳排放配额(HBEA)") && text(add, R.id.avaView).equals("450,000.00"));
+		add.findViewById(R.id.sellRadioView).performClick();
+		waitFor(() -> text(add, R.id.avaView).equals("18,000"));
+		return add;
+	}
+
+	/** The second settlement type, valid until tomorrow, m1002 as the intended counterparty (looked up). */
+	private void termsWithM1002(TradeXyzrAddActivity add) {
+		tap(add, R.id.selectTypeView);
+		pick(1);
+		pickDate(add.findViewById(R.id.timeView), 1);
+		add.findViewById(R.id.yxUserNameView).requestFocus();
+		type(add, R.id.yxUserNameView, "m1002");
+		add.findViewById(R.id.amountView).requestFocus();
+		waitFor(() -> text(add, R.id.yxCnNameView).equals("华中电力股份有限公司"));
 	}
 
 	/** Submits, confirms, and gives the exchange's answer as shown. */
@@ -117,19 +141,9 @@ public class XyzrTest extends AppTestCase {
 	@Test
 	public void newAgreementIsStoredForReview() {
 		TradeXyzrMainActivity main = openXyzr();
-		shadowOf(main).clickMenuItem(0);
-		TradeXyzrAddActivity add = next(TradeXyzrAddActivity.class);
-		waitFor(() -> text(add, R.id.productNameView).equals("碳排放配额(HBEA)") && text(add, R.id.avaView).equals("450,000.00"));
-		add.findViewById(R.id.sellRadioView).performClick();
-		waitFor(() -> text(add, R.id.avaView).equals("20,000"));
+		TradeXyzrAddActivity add = sellForm(main);
 		assertEquals("44.55", text(add, R.id.riseLimitView));
-		tap(add, R.id.selectTypeView);
-		pick(1);
-		pickDate(add.findViewById(R.id.timeView), 1);
-		add.findViewById(R.id.yxUserNameView).requestFocus();
-		type(add, R.id.yxUserNameView, "m1002");
-		add.findViewById(R.id.amountView).requestFocus();
-		waitFor(() -> text(add, R.id.yxCnNameView).equals("华中电力股份有限公司"));
+		termsWithM1002(add);
 		type(add, R.id.amountView, "1000");
 		type(add, R.id.priceView, "41.5");
 		assertEquals(add.getString(R.string.submit_success_tip), submitAndConfirm(add));
@@ -143,17 +157,47 @@ public class XyzrTest extends AppTestCase {
 				order.get("SECOND_CONTACT").getAsString(), order.get("FIRST_CONTACT").getAsString(), order.get("STATUS").getAsString()));
 		// back on 我的挂单
 		assertEquals(3, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
-		assertEquals("XY0022", column(tab(main, 3, 3), R.id.codeView).get(0));
+		// newest first, so before 09:15 the seed's XY0004 (today 09:15) still leads
+		assertTrue(column(tab(main, 3, 3), R.id.codeView).contains("XY0022"));
+	}
+
+	@Test
+	public void aCcerAgreementAndItsDeclarationCarryTheChosenProjects() {
+		TradeXyzrMainActivity main = openXyzr();
+		TradeXyzrAddActivity add = sellForm(main);
+		tap(add, R.id.selectView);
+		pick(1);
+		// 7,000 less 500 in an open initial transfer and 1,000 in an open listing
+		assertEquals("核证自愿减排量(CCER)|5,500", text(add, R.id.productNameView) + "|" + text(add, R.id.avaView));
+		tap(add, R.id.getAvaProjectView);
+		TradeProjectActivity picker = next(TradeProjectActivity.class);
+		RecyclerView projects = picker.findViewById(R.id.recyclerview);
+		waitFor(() -> projects.getAdapter().getItemCount() == 2);
+		layout(projects, 1920);
+		((EditText) projects.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amountView)).setText("1200");
+		tap(picker, R.id.submitBn);
+		ShadowLooper.idleMainLooper();
+		assertEquals("1200", text(add, R.id.amountView));
+		termsWithM1002(add);
+		type(add, R.id.priceView, "25.5");
+		assertEquals(add.getString(R.string.submit_success_tip), submitAndConfirm(add));
+		assertEquals("[{\"id\":4,\"amount\":1200}]", row("xyzr_orders", 22).get("projects").toString());
+
+		// listed by the exchange, its declaration starts from the agreement's projects
+		row("xyzr_orders", 22).addProperty("STATUS", "1");
+		tapDialog(DialogInterface.BUTTON_POSITIVE);
+		tapCode(tab(main, 3, 3), "XY0022");
+		pick(1);
+		TradeXyzrDeclareActivity declare = next(TradeXyzrDeclareActivity.class);
+		waitFor(() -> text(declare, R.id.xyNameView).equals("m1002"));
+		pickDate(declare.findViewById(R.id.timeView), 2);
+		assertEquals(declare.getString(R.string.submit_success_tip), submitAndConfirm(declare));
+		assertEquals("[{\"id\":4,\"amount\":1200}]", row("xyzr_declares", 2).get("projects").toString());
 	}
 
 	@Test
 	public void newAgreementRulesInTheScreensOrder() {
-		TradeXyzrMainActivity main = openXyzr();
-		shadowOf(main).clickMenuItem(0);
-		TradeXyzrAddActivity form = next(TradeXyzrAddActivity.class);
-		waitFor(() -> text(form, R.id.productNameView).equals("碳排放配额(HBEA)") && text(form, R.id.avaView).equals("450,000.00"));
-		form.findViewById(R.id.sellRadioView).performClick();
-		waitFor(() -> text(form, R.id.avaView).equals("20,000"));
+		TradeXyzrAddActivity form = sellForm(openXyzr());
 		assertEquals(form.getString(R.string.trade_valid_time_input_tip), submitTip(form));
 		pickDate(form.findViewById(R.id.timeView), 1);
 		assertEquals(form.getString(R.string.trade_yx_account_tip), submitTip(form));
@@ -172,7 +216,7 @@ public class XyzrTest extends AppTestCase {
 		assertEquals(form.getString(R.string.trade_amount_input_tip), submitTip(form));
 		type(form, R.id.amountView, "0");
 		assertEquals(form.getString(R.string.trade_amount_required_tip), submitTip(form));
-		type(form, R.id.amountView, "20001");
+		type(form, R.id.amountView, "18001");
 		assertEquals(form.getString(R.string.trade_insufficient_quantity_tip), submitTip(form));
 		type(form, R.id.amountView, "99");
 		assertEquals(form.getString(R.string.trade_amount_lower_tip) + " 100", submitTip(form));
@@ -276,7 +320,7 @@ public class XyzrTest extends AppTestCase {
 		type(form, R.id.priceView, ".");
 		assertEquals(form.getString(R.string.trade_required_tip), submitTip(form));
 		type(form, R.id.priceView, "44.55");
-		type(form, R.id.amountView, "20001");
+		type(form, R.id.amountView, "18001");
 		assertEquals(form.getString(R.string.trade_insufficient_quantity_tip), submitTip(form));
 		type(form, R.id.amountView, "99");
 		assertEquals(form.getString(R.string.trade_amount_lower_tip) + " 100", submitTip(form));
