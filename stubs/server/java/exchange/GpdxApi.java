@@ -386,7 +386,8 @@ class GpdxApi {
 		return store.find("funds", "USER_ID", userId);
 	}
 
-	private static JsonObject position(Store store, String userId, JsonObject product) {
+	/** The user's position of the product, or null. */
+	static JsonObject position(Store store, String userId, JsonObject product) {
 		String code = product.get("PRODUCT_CODE").getAsString();
 		List<JsonObject> rows = store.rows("positions", p -> userId.equals(p.get("USER_ID").getAsString()) && code.equals(p.get("CODE").getAsString()));
 		return rows.isEmpty() ? null : rows.get(0);

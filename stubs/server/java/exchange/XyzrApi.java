@@ -117,10 +117,7 @@ class XyzrApi {
 			double price = call.decimal("unitPrice");
 			check(limits, sell, quantity, price, fundOf(store, me));
 			contact(b64(call, "firstContact"), b64(call, "firstMobile"));
-			JsonArray projects = new JsonArray();
-			if (sell && !call.text("projectMap").isEmpty()) {
-				projects = FundPositionApi.projects(store, position(store, me, limits.get("ID").getAsInt()), call.text("projectMap"), quantity);
-			}
+			JsonArray projects = sell ? chosenProjects(call, me, limits.get("ID").getAsInt(), quantity) : new JsonArray();
 			JsonObject order = new JsonObject();
 			order.addProperty("USER_ID", Integer.parseInt(me));
 			order.addProperty("PRODUCT_ID", limits.get("ID").getAsInt());
@@ -288,10 +285,7 @@ class XyzrApi {
 			JsonObject limits = orderView(store, order, "");
 			limits.addProperty("MAXVALUE", FundPositionApi.sellable(store, me, order.get("PRODUCT_ID").getAsInt()));
 			check(limits, sell, quantity, call.decimal("unitPrice"), fundOf(store, me));
-			JsonArray projects = new JsonArray();
-			if (sell && !call.text("projectMap").isEmpty()) {
-				projects = FundPositionApi.projects(store, position(store, me, order.get("PRODUCT_ID").getAsInt()), call.text("projectMap"), quantity);
-			}
+			JsonArray projects = sell ? chosenProjects(call, me, order.get("PRODUCT_ID").getAsInt(), quantity) : new JsonArray();
 			JsonObject declare = new JsonObject();
 			declare.addProperty("ORDER_ID", order.get("ID").getAsInt());
 			declare.addProperty("USER_ID", Integer.parseInt(me));
@@ -375,11 +369,13 @@ class XyzrApi {
 		return fund == null ? 0 : fund.get("AVAILABLE_FUND").getAsDouble();
 	}
 
-	/** The user's position of the product, or null. */
-	private static JsonObject position(Store store, String userId, int productId) {
-		String code = text(store.find("products", "ID", productId), "PRODUCT_CODE");
-		List<JsonObject> rows = store.rows("positions", p -> text(p, "USER_ID").equals(userId) && text(p, "CODE").equals(code));
-		return rows.isEmpty() ? null : rows.get(0);
+	/** A sale's chosen projects of the user's position of the product (FundPositionApi.projects); none when no projectMap is sent. */
+	private static JsonArray chosenProjects(Call call, String userId, int productId, int quantity) {
+		if (call.text("projectMap").isEmpty()) {
+			return new JsonArray();
+		}
+		JsonObject position = GpdxApi.position(call.store(), userId, call.store().find("products", "ID", productId));
+		return FundPositionApi.projects(call.store(), position, call.text("projectMap"), quantity);
 	}
 
 	/** An agreement's or declaration's projects [{id, amount}] (none on a seeded row). */
@@ -412,7 +408,7 @@ class XyzrApi {
 		for (JsonObject limits : store.rows("xyzr_products")) {
 			JsonObject product = product(store, limits);
 			int max = FundPositionApi.sellable(store, me, product.get("ID").getAsInt());
-			JsonObject position = position(store, me, product.get("ID").getAsInt());
+			JsonObject position = GpdxApi.position(store, me, product);
 			if (sell && max <= 0) {
 				continue;
 			}
@@ -447,7 +443,7 @@ class XyzrApi {
 		row.addProperty("REGISTER_ID", limits.get("REGISTER_ID").getAsInt());
 		row.addProperty("LOWER_LIMIT", limits.get("LOWER_LIMIT").getAsInt());
 		row.addProperty("UPPER_LIMIT", limits.get("UPPER_LIMIT").getAsInt());
-		JsonObject position = position(store, text(order, "USER_ID"), order.get("PRODUCT_ID").getAsInt());
+		JsonObject position = GpdxApi.position(store, text(order, "USER_ID"), product);
 		row.addProperty("PRDLISTID", position == null ? 0 : position.get("ID").getAsInt());
 		band(row, product);
 		// 买方为 USERNAME/CNNAME，卖方为 USERNAME1/CNNAME1
