@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * new row the same way to those sockets when a deal is recorded (push), and tells a
  * user's sockets of a forced logout with an "oms" event {errorCode}. Market rows are computed
  * from the products (PREV_CLOSE, LIMIT_RATE in percent) and today's deals (the buy side of
- * each trade; with none today, open, high and low are the previous close).
+ * each trade, in the order recorded: the first gives the open, the last the price; with none
+ * today, open, high and low are the previous close).
  */
 public class MarketSocket {
 
@@ -107,7 +108,7 @@ public class MarketSocket {
 			String code = product.get("PRODUCT_CODE").getAsString();
 			List<JsonObject> deals = server.store.rows("deals", d -> code.equals(d.get("CODE").getAsString())
 					&& "买入".equals(d.get("SALE_DIRECTION").getAsString()) && d.get("DEAL_TIME").getAsString().startsWith(today));
-			deals.sort(Comparator.comparing(d -> d.get("DEAL_TIME").getAsString()));
+			deals.sort(Comparator.comparingInt(d -> d.get("ID").getAsInt()));
 			double prevClose = product.get("PREV_CLOSE").getAsDouble();
 			double limit = product.get("LIMIT_RATE").getAsDouble() / 100;
 			double current = prevClose;

@@ -86,6 +86,8 @@ public class MarketTest extends AppTestCase {
         assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"ret\":\"1\""));
         waitFor(() -> shown(1, R.id.exchangeRateView).equals("1,600"));
         assertEquals("42.30", shown(1, R.id.maxPriceView));
+        assertEquals("42.30", shown(1, R.id.currentPriceView));
+        assertEquals("41.00", shown(1, R.id.beginPriceView));
     }
 
     @Test
