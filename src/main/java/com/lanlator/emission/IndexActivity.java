@@ -109,7 +109,7 @@ public class IndexActivity extends AppMainActivity implements BottomNavigationBa
     private List<Fragment> getFragments(Bundle savedInstanceState) {
         // On a fresh start new instances are created. On recreation the fragments the manager
         // restored are looked up by tag, so no second copy is stacked in layFrame. A tag that was
-        // never added gives a null entry.
+        // never added gets a new instance.
         List<Fragment> fragments = new ArrayList<>();
         if (savedInstanceState != null) {
             selindex = savedInstanceState.getInt(PRV_SELINDEX, selindex);
@@ -117,6 +117,10 @@ public class IndexActivity extends AppMainActivity implements BottomNavigationBa
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[1]));
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[2]));
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[3]));
+            if (fragments.get(0) == null) fragments.set(0, MarketMainNewFragment.newInstance());
+            if (fragments.get(1) == null) fragments.set(1, TradeNewFragment.newInstance());
+            if (fragments.get(2) == null) fragments.set(2, InfoFragment.newInstance());
+            if (fragments.get(3) == null) fragments.set(3, SettingsFragment.newInstance());
         } else {
             fragments.add(MarketMainNewFragment.newInstance());
             fragments.add(TradeNewFragment.newInstance());
