@@ -107,7 +107,7 @@ public class IndexAdminActivity extends AppMainActivity implements BottomNavigat
      */
     private List<Fragment> getFragments(Bundle savedInstanceState) {
         // On a fresh start new instances are created. On recreation the restored fragments are
-        // looked up by tag so none is added twice. A tag that was never added gives a null entry.
+        // looked up by tag so none is added twice. A tag that was never added gets a new instance.
         List<Fragment> fragments = new ArrayList<>();
         if (savedInstanceState != null) {
             selindex = savedInstanceState.getInt(PRV_SELINDEX, selindex);
@@ -115,6 +115,10 @@ public class IndexAdminActivity extends AppMainActivity implements BottomNavigat
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[1]));
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[2]));
             fragments.add(fm.findFragmentByTag(FRAGMENT_TAG[3]));
+            if (fragments.get(0) == null) fragments.set(0, MarketMainNewFragment.newInstance());
+            if (fragments.get(1) == null) fragments.set(1, TradeAdminFragment.newInstance());
+            if (fragments.get(2) == null) fragments.set(2, InfoFragment.newInstance());
+            if (fragments.get(3) == null) fragments.set(3, SettingsFragment.newInstance());
         } else {
             fragments.add(MarketMainNewFragment.newInstance());
             fragments.add(TradeAdminFragment.newInstance());
