@@ -20,6 +20,7 @@ public class LaunchActivity extends AppActivity {
      * activity is gone.
      */
     private CountDownTimer mCountdownTimer = null;
+    private final Handler mHandler = new Handler();
     TextView count;
 
     TextView versionInfo;
@@ -34,12 +35,13 @@ public class LaunchActivity extends AppActivity {
 
         // Waits 1 s before the countdown starts, so the splash screen shows for about 4 s in
         // total.
-        new Handler().postDelayed(attemptLockout, 1000);
+        mHandler.postDelayed(attemptLockout, 1000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(attemptLockout);
         if (mCountdownTimer != null) {
             mCountdownTimer.cancel();
         }
