@@ -422,10 +422,10 @@ public class DataHandle {
         beginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is parsed with "yyyy-MM-dd", so this only finds the current value when
-                // the system format is "yyyy-MM-dd".
+                // The text is in the system display format, so it is converted to "yyyy-MM-dd"
+                // before it is parsed.
                 if ((beginText.getText() != null) && !beginText.getText().toString().isEmpty()) {
-                    beginTimePicker.setDate(DateUtil.getCalendar(beginText.getText().toString().trim(), "yyyy-MM-dd"));
+                    beginTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(beginText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 beginTimePicker.show();
             }
@@ -436,7 +436,7 @@ public class DataHandle {
             @Override
             public void onClick(View v) {
                 if ((endText.getText() != null) && !endText.getText().toString().isEmpty()) {
-                    endTimePicker.setDate(DateUtil.getCalendar(endText.getText().toString().trim(), "yyyy-MM-dd"));
+                    endTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(endText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 endTimePicker.show();
             }
@@ -508,7 +508,7 @@ public class DataHandle {
             @Override
             public void onClick(View v) {
                 if ((beginText.getText() != null) && !beginText.getText().toString().isEmpty()) {
-                    beginTimePicker.setDate(DateUtil.getCalendar(beginText.getText().toString().trim(), "yyyy-MM-dd"));
+                    beginTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(beginText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 beginTimePicker.show();
             }
@@ -519,7 +519,7 @@ public class DataHandle {
             @Override
             public void onClick(View v) {
                 if ((endText.getText() != null) && !endText.getText().toString().isEmpty()) {
-                    endTimePicker.setDate(DateUtil.getCalendar(endText.getText().toString().trim(), "yyyy-MM-dd"));
+                    endTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(endText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 endTimePicker.show();
             }
@@ -587,7 +587,7 @@ public class DataHandle {
             @Override
             public void onClick(View v) {
                 if ((beginText.getText() != null) && !beginText.getText().toString().isEmpty()) {
-                    beginTimePicker.setDate(DateUtil.getCalendar(beginText.getText().toString().trim(), "yyyy-MM-dd"));
+                    beginTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(beginText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 beginTimePicker.show();
             }
@@ -598,7 +598,7 @@ public class DataHandle {
             @Override
             public void onClick(View v) {
                 if ((endText.getText() != null) && !endText.getText().toString().isEmpty()) {
-                    endTimePicker.setDate(DateUtil.getCalendar(endText.getText().toString().trim(), "yyyy-MM-dd"));
+                    endTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(endText.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
                 endTimePicker.show();
             }
