@@ -108,6 +108,7 @@ public class DownFileUtils {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        f.delete();
                     }
                     // The path is emitted even when the download threw, so onNext decides by
                     // checking whether the file exists.
