@@ -213,7 +213,7 @@ public class AccountInOutActivity extends AppActivity {
                     // A refresh takes the server list object itself, so later appends and clear
                     // calls act on that list.
                     beanList = data.getData();
-                } else {
+                } else if (data.getData() != null) {
                     beanList.addAll(data.getData());
                 }
                 adapter.setmItems(beanList);
