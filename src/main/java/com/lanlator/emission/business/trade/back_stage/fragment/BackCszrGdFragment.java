@@ -344,7 +344,7 @@ public class BackCszrGdFragment extends AppFragment {
                 if (isRefresh) {
                     // A first-page load replaces the list. A load-more appends to it.
                     djsbBeanList = vo.getData();
-                } else {
+                } else if (vo.getData() != null) {
                     djsbBeanList.addAll(vo.getData());
                 }
                 adapter.setmItems(djsbBeanList);
