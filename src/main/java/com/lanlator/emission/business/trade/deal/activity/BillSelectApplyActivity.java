@@ -175,7 +175,10 @@ public class BillSelectApplyActivity extends AppActivity {
                     // A first-page result replaces the list object itself, which is why the
                     // adapter is handed beanList again below.
                     beanList = response.getData();
-                } else {
+                    if (beanList == null) {
+                        beanList = new ArrayList<>();
+                    }
+                } else if (null != response.getData()) {
                     beanList.addAll(response.getData());
                 }
 
