@@ -344,7 +344,7 @@ public class DealHistoryEditFragment extends AppFragment {
                         // be null; the null checks below and in the filter handlers allow for
                         // that.
                         beanList = dealItemVo.getData();
-                    } else {
+                    } else if (dealItemVo.getData() != null) {
                         beanList.addAll(dealItemVo.getData());
                     }
                     adapter.setmItems(beanList);
