@@ -304,7 +304,7 @@ public class DealHistoryFragment extends AppFragment {
                         // On refresh, beanList becomes the reply's own list. It may be null, which
                         // the null checks here and in the filter handlers allow for.
                         beanList = result.getData();
-                    } else {
+                    } else if (result.getData() != null) {
                         beanList.addAll(result.getData());
                     }
                     adapter.setmItems(beanList);
