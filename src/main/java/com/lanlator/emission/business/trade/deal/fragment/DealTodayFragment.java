@@ -211,7 +211,7 @@ public class DealTodayFragment extends AppFragment {
                 // clears act on the response's own list; later pages append to it.
                 if (isRefresh) {
                     beanList = data.getData();
-                } else {
+                } else if (data.getData() != null) {
                     beanList.addAll(data.getData());
                 }
 
