@@ -152,7 +152,7 @@ public class EntrustHistoryFragment extends AppFragment {
                 // Page 1 replaces the rows; any later page appends to them.
                 if (isRefresh) {
                     beanList = result.getData();
-                } else {
+                } else if (result.getData() != null) {
                     beanList.addAll(result.getData());
                 }
                 adapter.setmItems(beanList);
