@@ -241,7 +241,7 @@ public class EntrustTodayFragment extends AppFragment {
                         // than copying into it. Later pages append to that same object, and the
                         // clear() calls empty it.
                         beanList = result.getData();
-                    } else {
+                    } else if (null != result.getData()) {
                         beanList.addAll(result.getData());
                     }
                     adapter.setmItems(beanList);
