@@ -163,8 +163,8 @@ public class MarketIndexActivity extends AppActivity {
         @Override
         public void call(Object... args) {
 
-            // Any parse failure, even in the middle of the array, is caught below, and rows merged
-            // before it are kept.
+            // Any parse failure, even in the middle of the array, is caught below, and the whole
+            // message is dropped.
             final String data = args[0].toString();
             try {
                 SocketIOUtils.writeLogMess("MarketIndexActivity", data);
@@ -172,28 +172,31 @@ public class MarketIndexActivity extends AppActivity {
                 String name = jsonObject.getString("name");
                 if ("market".equals(name)) {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    final List<MarketItemBean> beans = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        MarketItemBean bean = SocketHandle.PackageMarketData(jsonArray.getJSONObject(i));
-                        boolean isHas = false;
-                        // Rows are merged by product code: a known code replaces its row in place,
-                        // a new code goes at the end. Order of first arrival is kept, so each pass
-                        // costs rows × list size.
-                        for (int j = 0; j < list.size(); j++) {
-                            if (list.get(j).getProductCode().equals(bean.getProductCode())) {
-                                list.set(j, bean);
-                                isHas = true;
-                                break;
-                            }
-                        }
-                        if (!isHas) {
-                            list.add(bean);
-                        }
+                        beans.add(SocketHandle.PackageMarketData(jsonArray.getJSONObject(i)));
                     }
-                    // The fragments are updated on the UI thread, but list is written here on the
-                    // socket thread.
+                    // Both list and the fragments are updated on the UI thread, where the pages
+                    // read list.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (MarketItemBean bean : beans) {
+                                boolean isHas = false;
+                                // Rows are merged by product code: a known code replaces its row in place,
+                                // a new code goes at the end. Order of first arrival is kept, so each pass
+                                // costs rows × list size.
+                                for (int j = 0; j < list.size(); j++) {
+                                    if (list.get(j).getProductCode().equals(bean.getProductCode())) {
+                                        list.set(j, bean);
+                                        isHas = true;
+                                        break;
+                                    }
+                                }
+                                if (!isHas) {
+                                    list.add(bean);
+                                }
+                            }
                             doOrderMess();
                         }
                     });
