@@ -243,6 +243,15 @@ public class MarketMainFragment extends AppFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A restored child fragment may be returned instead of the one in the list; keep the
+            // list pointing at the fragment the pager actually shows.
+            AppFragment fragment = (AppFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
