@@ -381,7 +381,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getCurrentPrice() > blood2.getCurrentPrice()) ? 1 : -1;
+                                return Double.compare(blood1.getCurrentPrice(), blood2.getCurrentPrice());
                             }
                         });
                     }else{
@@ -389,7 +389,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getCurrentPrice() > blood1.getCurrentPrice()) ? 1 : -1;
+                                return Double.compare(blood2.getCurrentPrice(), blood1.getCurrentPrice());
                             }
                         });
                     }
@@ -400,7 +400,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getRiseDeclineRate() > blood2.getRiseDeclineRate()) ? 1 : -1;
+                                return Double.compare(blood1.getRiseDeclineRate(), blood2.getRiseDeclineRate());
                             }
                         });
                     }else{
@@ -408,7 +408,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getRiseDeclineRate() > blood1.getRiseDeclineRate()) ? 1 : -1;
+                                return Double.compare(blood2.getRiseDeclineRate(), blood1.getRiseDeclineRate());
                             }
                         });
                     }
@@ -419,7 +419,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getRiseDecline() > blood2.getRiseDecline()) ? 1 : -1;
+                                return Double.compare(blood1.getRiseDecline(), blood2.getRiseDecline());
                             }
                         });
                     }else{
@@ -427,7 +427,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getRiseDecline() > blood1.getRiseDecline()) ? 1 : -1;
+                                return Double.compare(blood2.getRiseDecline(), blood1.getRiseDecline());
                             }
                         });
                     }
@@ -438,7 +438,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getExchangeRate() > blood2.getExchangeRate()) ? 1 : -1;
+                                return Double.compare(blood1.getExchangeRate(), blood2.getExchangeRate());
                             }
                         });
                     }else{
@@ -446,7 +446,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getExchangeRate() > blood1.getExchangeRate()) ? 1 : -1;
+                                return Double.compare(blood2.getExchangeRate(), blood1.getExchangeRate());
                             }
                         });
                     }
@@ -457,7 +457,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getDeal() > blood2.getDeal()) ? 1 : -1;
+                                return Double.compare(blood1.getDeal(), blood2.getDeal());
                             }
                         });
                     }else{
@@ -465,7 +465,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getDeal() > blood1.getDeal()) ? 1 : -1;
+                                return Double.compare(blood2.getDeal(), blood1.getDeal());
                             }
                         });
                     }
@@ -476,7 +476,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getBeginPrice() > blood2.getBeginPrice()) ? 1 : -1;
+                                return Double.compare(blood1.getBeginPrice(), blood2.getBeginPrice());
                             }
                         });
                     }else{
@@ -484,7 +484,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getBeginPrice() > blood1.getBeginPrice()) ? 1 : -1;
+                                return Double.compare(blood2.getBeginPrice(), blood1.getBeginPrice());
                             }
                         });
                     }
@@ -495,7 +495,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getMaxPrice() > blood2.getMaxPrice()) ? 1 : -1;
+                                return Double.compare(blood1.getMaxPrice(), blood2.getMaxPrice());
                             }
                         });
                     }else{
@@ -503,7 +503,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getMaxPrice() > blood1.getMaxPrice()) ? 1 : -1;
+                                return Double.compare(blood2.getMaxPrice(), blood1.getMaxPrice());
                             }
                         });
                     }
@@ -514,7 +514,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //升序
-                                return (blood1.getMinPrice() > blood2.getMinPrice()) ? 1 : -1;
+                                return Double.compare(blood1.getMinPrice(), blood2.getMinPrice());
                             }
                         });
                     }else{
@@ -522,7 +522,7 @@ public class MarketMainNewFragment extends AppFragment {
                             @Override
                             public int compare(MarketItemBean blood1, MarketItemBean blood2) {
                                 //降序
-                                return (blood2.getMinPrice() > blood1.getMinPrice()) ? 1 : -1;
+                                return Double.compare(blood2.getMinPrice(), blood1.getMinPrice());
                             }
                         });
                     }
@@ -616,41 +616,41 @@ public class MarketMainNewFragment extends AppFragment {
                     // the first "market" message onward, even when its "data" array is empty.
                     hasData=true;
                     JSONArray jsonArray = jsonObj.getJSONArray("data");
+                    final List<MarketItemBean> incoming = new ArrayList<>();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        incoming.add(SocketHandle.PackageMarketData(jsonArray.getJSONObject(i)));
+                    }
                     // Rows are merged by product code instead of replacing the whole list. A code
                     // already present is overwritten in place at the same index, and an unseen
                     // code is appended. For example, a list [A, B] plus the message [B', C]
                     // becomes [A, B', C]. Rows never sent again are kept.
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        MarketItemBean dataBean= SocketHandle.PackageMarketData(jsonObject);
-                        boolean isChangeData=false;
-                        // This is a linear search for each incoming row, so one message of n rows
-                        // against a list of m rows costs about n*m code comparisons.
-                        for(int j=0;j<list.size();j++){
-                            if(list.get(j).getProductCode().equals(dataBean.getProductCode())){
-                                list.set(j,dataBean);//设置新的
-                                isChangeData=true;
-                                break;
-                            }
-                        }
-                        if(!isChangeData){
-                            list.add(dataBean);//添加新的
-                        }
-                    }
-                    // The listener runs off the main thread, so sorting, the adapters and the
-                    // views are only touched inside runOnUiThread. The list itself is still
-                    // changed on the listener's thread above.
+                    // The listener runs off the main thread, so the list, sorting, the adapters and
+                    // the views are only touched inside runOnUiThread.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (MarketItemBean dataBean : incoming) {
+                                boolean isChangeData=false;
+                                // This is a linear search for each incoming row, so one message of n rows
+                                // against a list of m rows costs about n*m code comparisons.
+                                for(int j=0;j<list.size();j++){
+                                    if(list.get(j).getProductCode().equals(dataBean.getProductCode())){
+                                        list.set(j,dataBean);//设置新的
+                                        isChangeData=true;
+                                        break;
+                                    }
+                                }
+                                if(!isChangeData){
+                                    list.add(dataBean);//添加新的
+                                }
+                            }
                             doOrderMess();
                         }
                     });
                 }
             }catch (Exception e){
-                // A message that fails to parse, or that lacks "name" or "data", ends here. Rows
-                // merged before the failure stay in the list, but the UI is not refreshed for this
-                // message.
+                // A message that fails to parse, or that lacks "name" or "data", ends here. No rows
+                // from it are merged and the UI is not refreshed for this message.
                 if(e.getMessage()!=null) {
                     LogUtils.e(TAG, e.getMessage());
                 }
