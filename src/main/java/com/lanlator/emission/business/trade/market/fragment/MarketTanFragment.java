@@ -361,16 +361,16 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                // Each numeric comparator returns only 1 or -1, and the descending
+                                // Each numeric comparator uses Double.compare, and the descending
                                 // form swaps the operands.
-                                return o1.getCurrentPrice() > o2.getCurrentPrice() ? 1 : -1;
+                                return Double.compare(o1.getCurrentPrice(), o2.getCurrentPrice());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getCurrentPrice() > o1.getCurrentPrice() ? 1 : -1;
+                                return Double.compare(o2.getCurrentPrice(), o1.getCurrentPrice());
                             }
                         });
                     }
@@ -380,14 +380,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getRiseDeclineRate() > o2.getRiseDeclineRate() ? 1 : -1;
+                                return Double.compare(o1.getRiseDeclineRate(), o2.getRiseDeclineRate());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getRiseDeclineRate() > o1.getRiseDeclineRate() ? 1 : -1;
+                                return Double.compare(o2.getRiseDeclineRate(), o1.getRiseDeclineRate());
                             }
                         });
                     }
@@ -397,14 +397,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getRiseDecline() > o2.getRiseDecline() ? 1 : -1;
+                                return Double.compare(o1.getRiseDecline(), o2.getRiseDecline());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getRiseDecline() > o1.getRiseDecline() ? 1 : -1;
+                                return Double.compare(o2.getRiseDecline(), o1.getRiseDecline());
                             }
                         });
                     }
@@ -414,14 +414,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getExchangeRate() > o2.getExchangeRate() ? 1 : -1;
+                                return Double.compare(o1.getExchangeRate(), o2.getExchangeRate());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getExchangeRate() > o1.getExchangeRate() ? 1 : -1;
+                                return Double.compare(o2.getExchangeRate(), o1.getExchangeRate());
                             }
                         });
                     }
@@ -431,14 +431,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getDeal() > o2.getDeal() ? 1 : -1;
+                                return Double.compare(o1.getDeal(), o2.getDeal());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getDeal() > o1.getDeal() ? 1 : -1;
+                                return Double.compare(o2.getDeal(), o1.getDeal());
                             }
                         });
                     }
@@ -448,14 +448,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getBeginPrice() > o2.getBeginPrice() ? 1 : -1;
+                                return Double.compare(o1.getBeginPrice(), o2.getBeginPrice());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getBeginPrice() > o1.getBeginPrice() ? 1 : -1;
+                                return Double.compare(o2.getBeginPrice(), o1.getBeginPrice());
                             }
                         });
                     }
@@ -465,14 +465,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getMaxPrice() > o2.getMaxPrice() ? 1 : -1;
+                                return Double.compare(o1.getMaxPrice(), o2.getMaxPrice());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getMaxPrice() > o1.getMaxPrice() ? 1 : -1;
+                                return Double.compare(o2.getMaxPrice(), o1.getMaxPrice());
                             }
                         });
                     }
@@ -482,14 +482,14 @@ public class MarketTanFragment extends AppFragment {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o1.getMinPrice() > o2.getMinPrice() ? 1 : -1;
+                                return Double.compare(o1.getMinPrice(), o2.getMinPrice());
                             }
                         });
                     } else {
                         Collections.sort(list, new Comparator<MarketItemBean>() {
                             @Override
                             public int compare(MarketItemBean o1, MarketItemBean o2) {
-                                return o2.getMinPrice() > o1.getMinPrice() ? 1 : -1;
+                                return Double.compare(o2.getMinPrice(), o1.getMinPrice());
                             }
                         });
                     }
