@@ -95,9 +95,14 @@ public class PositionInActivity extends AppActivity {
             DataHandle.showTip(PositionInActivity.this, getString(R.string.no_network_tip));
             return true;
         }
-        // Only emptiness is checked; a non-numeric or too-large amount will make parseInt throw on
-        // confirm.
+        // The amount must be present and parse as a decimal int before the confirm dialog opens.
         if (TextUtils.isEmpty(amountView.getText())) {
+            DataHandle.showTip(PositionInActivity.this, getString(R.string.trade_required_tip));
+            return true;
+        }
+        try {
+            Integer.parseInt(amountView.getText().toString());
+        } catch (NumberFormatException e) {
             DataHandle.showTip(PositionInActivity.this, getString(R.string.trade_required_tip));
             return true;
         }
@@ -120,8 +125,7 @@ public class PositionInActivity extends AppActivity {
                         saveBean.setProductListId(itemBean.getID());
                         saveBean.setProductId(data.getProductId());
                         saveBean.setRegisterId(itemBean.getREG_ID());
-                        // Throws NumberFormatException for text that is not a decimal int, e.g.
-                        // "1.5" or "3000000000".
+                        // prepareForSubmit has checked that the amount parses.
                         saveBean.setCurNumber(Integer.parseInt(amountView.getText().toString()));
                         saveBean.setUserId(AppContext.getInstance().getTradeLoginUser().getUserId());
                         // In-market submissions carry an empty project id.
