@@ -162,7 +162,7 @@ public class PositionMainActivity extends AppActivity {
                         // later load-more pages append into that object rather than the original
                         // ArrayList.
                         beanList = response.getData();
-                    } else {
+                    } else if (response.getData() != null) {
                         beanList.addAll(response.getData());
                     }
                     adapter.setmItems(beanList);
