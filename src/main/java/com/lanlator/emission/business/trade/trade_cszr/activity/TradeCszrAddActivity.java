@@ -116,6 +116,7 @@ public class TradeCszrAddActivity extends AppActivity {
      */
     private HashMap<String, String> hashMap = new HashMap<>();
     private int projectMapCount;
+    private String buyAccount = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,6 +267,9 @@ public class TradeCszrAddActivity extends AppActivity {
         amountView.setText("");
         priceView.setText("");
         avaSellAmount = "0";
+        projectMap = "";
+        projectMapCount = 0;
+        hashMap = new HashMap<>();
         //取出选中的信息
         productBean = productBeanList.get(position);
         productNameView.setText(productBean.getNAME() + "(" + productBean.getCODE() + ")");
@@ -327,7 +331,8 @@ public class TradeCszrAddActivity extends AppActivity {
             initClient.cancel();
         }
         if (!TextUtils.isEmpty(yxUserNameView.getText())) {
-            initClient = AppHttpRequest.searchUser(userCallback, this, yxUserNameView.getText().toString().trim());
+            buyAccount = yxUserNameView.getText().toString().trim();
+            initClient = AppHttpRequest.searchUser(userCallback, this, buyAccount);
         }
     }
 
@@ -385,7 +390,8 @@ public class TradeCszrAddActivity extends AppActivity {
                 return true;
             }
             //买家须已查询到（USERNAME不为空），且与卖家不能为同一家
-            if (buyInfoBean.getUSERNAME() == null || buyInfoBean.getUSERNAME().equals(sellInfoBean.getUSERNAME())) {
+            if (buyInfoBean.getUSERNAME() == null || buyInfoBean.getUSERNAME().equals(sellInfoBean.getUSERNAME())
+                    || !buyAccount.equals(yxUserNameView.getText().toString().trim())) {
                 DataHandle.showTip(this, this.getString(R.string.trade_yx_required_tip));
                 return true;
             }
