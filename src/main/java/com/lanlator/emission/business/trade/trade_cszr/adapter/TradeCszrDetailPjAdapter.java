@@ -73,7 +73,7 @@ public class TradeCszrDetailPjAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void configureViewHolderStock(MyViewHolder vh, int position) {
-        // Null fields are skipped rather than written, so a recycled row may keep an older value
+        // Null fields are written as empty text, so a recycled row does not keep an older value
         // for location, type and sub-type.
         TradeCszrDetailCcerListBean bean = mItems.get(position);
         vh.projectNameView.setText(bean.getPROJECT_NAME());
@@ -81,15 +81,21 @@ public class TradeCszrDetailPjAdapter extends RecyclerView.Adapter<RecyclerView.
         vh.yearView.setText(bean.getYEAR());
         if (bean.getPROJECT_LOCATION() != null) {
             vh.projectLocationView.setText(bean.getPROJECT_LOCATION());
+        } else {
+            vh.projectLocationView.setText("");
         }
 
         // The literal text "null" is treated the same as a missing value.
         if (bean.getPROJECT_TYPE() != null && !bean.getPROJECT_TYPE().equals("null")) {
             vh.projectTypeView.setText(bean.getPROJECT_TYPE());
+        } else {
+            vh.projectTypeView.setText("");
         }
 
         if (bean.getPROJECT_SUB_TYPE() != null && !bean.getPROJECT_SUB_TYPE().equals("null")) {
             vh.projectSubTypeView.setText(bean.getPROJECT_SUB_TYPE());
+        } else {
+            vh.projectSubTypeView.setText("");
         }
 
         vh.amountView.setText(DataHandle.setAmountValueDisplay(bean.getAMOUNT()));
