@@ -243,7 +243,7 @@ public class TradeCszrGdFragment extends AppFragment {
                     // A refresh takes the server's list itself, which may be null. That is why the
                     // empty checks below also test for null.
                     djsbBeanList = vo.getData();
-                } else {
+                } else if (vo.getData() != null) {
                     djsbBeanList.addAll(vo.getData());
                 }
                 adapter.setmItems(djsbBeanList);
