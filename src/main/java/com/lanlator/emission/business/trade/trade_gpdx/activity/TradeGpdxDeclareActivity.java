@@ -308,6 +308,9 @@ public class TradeGpdxDeclareActivity extends AppActivity {
         priceView.setText("");
         avaBuyAmount = "0";
         avaSellAmount = "0";
+        projectMap = "";
+        projectMapCount = 0;
+        hashMap = new HashMap<>();
         // Throws if position is outside productBeanList; callers rely on the list being non-empty.
         pairProductBean = productBeanList.get(position);
         productNameView.setText(pairProductBean.getName() + "(" + pairProductBean.getCode() + ")");
@@ -411,9 +414,14 @@ public class TradeGpdxDeclareActivity extends AppActivity {
             DataHandle.showTip(this, getString(R.string.trade_required_tip));
             return true;
         } else {
-            // Throws NumberFormatException if the text is not a number; only emptiness is checked
-            // first.
-            double price = Double.parseDouble(priceView.getText().toString());
+            // Text that is not a number is rejected with the price tip.
+            double price;
+            try {
+                price = Double.parseDouble(priceView.getText().toString());
+            } catch (NumberFormatException e) {
+                DataHandle.showTip(this, getString(R.string.trade_price_required_tip));
+                return true;
+            }
             if (price < 0.01) {
                 DataHandle.showTip(this, getString(R.string.trade_price_required_tip));
                 return true;
@@ -426,8 +434,14 @@ public class TradeGpdxDeclareActivity extends AppActivity {
             DataHandle.showTip(this, getString(R.string.trade_required_tip));
             return true;
         }
-        // Non-integer or int-overflowing text throws here.
-        int amount = Integer.parseInt(amountView.getText().toString());
+        // Text past the int range is rejected with the amount tip.
+        int amount;
+        try {
+            amount = Integer.parseInt(amountView.getText().toString());
+        } catch (NumberFormatException e) {
+            DataHandle.showTip(this, getString(R.string.trade_amount_required_tip));
+            return true;
+        }
         if (amount < 1) {
             DataHandle.showTip(this, getString(R.string.trade_amount_required_tip));
             return true;
