@@ -113,9 +113,13 @@ public class TradeGpdxOrderProjectAdapter extends RecyclerView.Adapter<RecyclerV
                 if (TextUtils.isEmpty(s.toString())) {
                     item.setAmount(0);
                 } else {
-                    // Only empty text is handled; any text that does not parse as an int, such as
-                    // one past the int range, throws from here.
-                    item.setAmount(Integer.parseInt(s.toString()));
+                    // Text that does not parse as an int, such as one past the int range, counts
+                    // as 0.
+                    try {
+                        item.setAmount(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        item.setAmount(0);
+                    }
                 }
             }
         };
