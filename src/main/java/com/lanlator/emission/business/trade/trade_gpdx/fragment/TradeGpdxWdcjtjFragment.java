@@ -158,9 +158,11 @@ public class TradeGpdxWdcjtjFragment extends AppFragment {
                     beanList = entity.getData();
 
                 } else {
-                    // Assumes beanList is not null and the page holds data; load-more is only
-                    // enabled after a full page, which keeps this path to non-empty pages.
-                    beanList.addAll(entity.getData());
+                    // Assumes beanList is not null; load-more is only enabled after a full page.
+                    // A later page may still come back without a data list, which adds nothing.
+                    if (entity.getData() != null) {
+                        beanList.addAll(entity.getData());
+                    }
                 }
 
                 adapter.setmItems(beanList);
