@@ -48,6 +48,7 @@ public class TradeGpdxWddjcjFragment extends AppFragment {
     private List<TradeMyDjcjBean> djsbBeanList = new ArrayList<>();
     private int curPage = 1;
     private boolean isRefresh = true;
+    private int refreshGen;
     private TradeGpdxWddjcjAdapter adapter;
 
 
@@ -117,13 +118,40 @@ public class TradeGpdxWddjcjFragment extends AppFragment {
     public void requestData(int curPage) {
 
         // isRefresh tells the callback whether to replace or append and which finish call to make;
-        // a second request sent before the first returns overwrites it.
+        // each request's listener restores it before its own reply is handled.
         if (1 == curPage) {
             isRefresh = true;
+            refreshGen++;
         } else {
             isRefresh = false;
         }
-        client = AppHttpRequest.listPairOrder(callback, getActivity(), "", curPage);
+        final boolean refresh = isRefresh;
+        final int gen = refreshGen;
+        client = AppHttpRequest.listPairOrder(new OnResultListener<TradeMyDjcjVo>() {
+            @Override
+            public void onSuccess(TradeMyDjcjVo entity) {
+                isRefresh = refresh;
+                if (refresh || gen == refreshGen) {
+                    callback.onSuccess(entity);
+                } else {
+                    super.onSuccess(entity);
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                isRefresh = refresh;
+                if (refresh || gen == refreshGen) {
+                    callback.onFailure(errorMessage);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                isRefresh = refresh;
+                callback.onFinish();
+            }
+        }, getActivity(), "", curPage);
 
     }
 
