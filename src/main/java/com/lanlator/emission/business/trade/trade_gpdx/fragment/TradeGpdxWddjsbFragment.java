@@ -71,6 +71,10 @@ public class TradeGpdxWddjsbFragment extends AppFragment {
      * spinner onFinish closes.
      */
     private boolean isRefresh = true;
+    /**
+     * Counts page-1 requests, so an append answered after a newer refresh began can be told apart.
+     */
+    private int refreshSeq = 0;
 
     public static TradeGpdxWddjsbFragment newInstance() {
         return new TradeGpdxWddjsbFragment();
@@ -198,12 +202,33 @@ public class TradeGpdxWddjsbFragment extends AppFragment {
 
     public void requestData(int page) {
         // Page 1 always means a full refresh; any other page number means append.
-        if (1 == page) {
-            isRefresh = true;
-        } else {
-            isRefresh = false;
+        final boolean refresh = 1 == page;
+        if (refresh) {
+            refreshSeq++;
         }
-        client = AppHttpRequest.listUserPairOriginate(callback, getActivity(), "", page);
+        final int seq = refreshSeq;
+        client = AppHttpRequest.listUserPairOriginate(new OnResultListener<TradeMyDjsbVo>() {
+            @Override
+            public void onSuccess(TradeMyDjsbVo result) {
+                isRefresh = refresh;
+                // An append answered after a newer refresh started belongs to the old list.
+                if (refresh || seq == refreshSeq) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                isRefresh = refresh;
+                callback.onFailure(message);
+            }
+
+            @Override
+            public void onFinish() {
+                isRefresh = refresh;
+                callback.onFinish();
+            }
+        }, getActivity(), "", page);
     }
 
     protected OnResultListener cancelCallback = new OnResultListener<BaseVo>() {
