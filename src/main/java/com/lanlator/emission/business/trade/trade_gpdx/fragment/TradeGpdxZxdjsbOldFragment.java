@@ -215,9 +215,8 @@ public class TradeGpdxZxdjsbOldFragment extends AppFragment {
                         // On refresh the list becomes the server's own list, which may be null; in
                         // that case the emptiness check below shows the empty state.
                         djsbBeanList = data.getData();
-                    } else {
-                        // Appending assumes a non-null page was returned; a null page here would
-                        // throw.
+                    } else if (data.getData() != null) {
+                        // A null page appends nothing.
                         djsbBeanList.addAll(data.getData());
                     }
                     adapter.setmItems(djsbBeanList);
