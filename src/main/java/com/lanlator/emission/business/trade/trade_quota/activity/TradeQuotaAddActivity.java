@@ -183,8 +183,14 @@ public class TradeQuotaAddActivity extends AppActivity {
             DataHandle.showTip(this, getString(R.string.trade_quota_max_number_tip));
             return true;
         }
-        // This assumes the field only accepts digits. A value beyond int range throws here.
-        int number = Integer.parseInt(amountView.getText().toString());
+        // This assumes the field only accepts digits. A value beyond int range is rejected here.
+        int number;
+        try {
+            number = Integer.parseInt(amountView.getText().toString());
+        } catch (NumberFormatException e) {
+            DataHandle.showTip(this, String.format(getString(R.string.trade_quota_max_tip),String.valueOf(initBean.getMaxNumber())));
+            return true;
+        }
         if(initBean.getMaxNumber() > 0 && number > initBean.getMaxNumber()) {
             DataHandle.showTip(this, String.format(getString(R.string.trade_quota_max_tip),String.valueOf(initBean.getMaxNumber())));
             return true;
@@ -203,8 +209,15 @@ public class TradeQuotaAddActivity extends AppActivity {
             DataHandle.showTip(this, getString(R.string.trade_required_tip));
             return true;
         }
-        // The minimum accepted price is 0.01, so 0 and 0.005 are rejected.
-        if(Double.parseDouble(priceView.getText().toString()) < 0.01) {
+        // The minimum accepted price is 0.01, so 0 and 0.005 are rejected, and so is a lone ".".
+        double price;
+        try {
+            price = Double.parseDouble(priceView.getText().toString());
+        } catch (NumberFormatException e) {
+            DataHandle.showTip(this, getString(R.string.trade_quota_price_required_tip));
+            return true;
+        }
+        if(price < 0.01) {
             DataHandle.showTip(this, getString(R.string.trade_quota_price_required_tip));
             return true;
         }
