@@ -170,7 +170,7 @@ public class TradeQuotaNoStatusFragment extends AppFragment {
                         // pages are appended into that object. If the data is null, beanList
                         // becomes null and the next addAll throws.
                         beanList = obj.getData();
-                    } else {
+                    } else if (obj.getData() != null) {
                         beanList.addAll(obj.getData());
                     }
                     adapter.setmItems(beanList);
