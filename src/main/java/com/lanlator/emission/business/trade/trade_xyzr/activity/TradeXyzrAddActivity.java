@@ -318,18 +318,27 @@ public class TradeXyzrAddActivity extends AppActivity {
     private void doProductMess(int position) {
         amountView.setText("");
         priceView.setText("");
+        projectMapCount = 0;
+        projectMap = "";
+        hashMap = new HashMap<>();
         avaSellAmount = "0";
         avaView.setText("");
         // In buy mode, available funds are shown. In sell mode, the product's MAXVALUE is shown
         // and also kept as the sell quantity ceiling.
         if (direction == 0) {//买入
             if (buyProList != null && !buyProList.isEmpty()) {
+                if (position >= buyProList.size()) {
+                    position = this.position = 0;
+                }
                 productBean = buyProList.get(position);
             }
             //可用资金
             avaView.setText(DataHandle.setPriceValueDisplay(fundAccountBean.getAVAILABLE_FUND()));
         } else {
             if (sellProList != null && !sellProList.isEmpty()) {
+                if (position >= sellProList.size()) {
+                    position = this.position = 0;
+                }
                 productBean = sellProList.get(position);
             }
             //可卖数量
