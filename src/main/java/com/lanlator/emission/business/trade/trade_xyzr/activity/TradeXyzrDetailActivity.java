@@ -2,6 +2,7 @@ package com.lanlator.emission.business.trade.trade_xyzr.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -269,6 +270,15 @@ public class TradeXyzrDetailActivity extends AppActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored after recreation is shown instead of the new one; the list follows
+            // it so the data pushed after setAdapter reaches the page on screen.
+            AppFragment fragment = (AppFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
