@@ -67,16 +67,22 @@ public class TradeXyzrDetailPjAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.projectNameView.setText(bean.getPROJECT_NAME());
         holder.projectIdView.setText(bean.getPROJECT_ID());
         holder.yearView.setText(bean.getYEAR());
-        // The literal string "null" is treated like a missing value; in that case the previous
-        // row's text is left in place, since nothing clears it.
+        // The literal string "null" is treated like a missing value; in that case the text is
+        // cleared.
         if(bean.getPROJECT_LOCATION()!=null && !bean.getPROJECT_LOCATION().equals("null")){
             holder.projectLocationView.setText(bean.getPROJECT_LOCATION());
+        }else{
+            holder.projectLocationView.setText("");
         }
         if(bean.getPROJECT_TYPE()!=null && !bean.getPROJECT_TYPE().equals("null")){
             holder.projectTypeView.setText(bean.getPROJECT_TYPE());
+        }else{
+            holder.projectTypeView.setText("");
         }
         if(bean.getPROJECT_SUB_TYPE()!=null && !bean.getPROJECT_SUB_TYPE().equals("null")){
             holder.projectSubTypeView.setText(bean.getPROJECT_SUB_TYPE());
+        }else{
+            holder.projectSubTypeView.setText("");
         }
         // Amount formatting is delegated to DataHandle so it matches the rest of the trade
         // screens.
