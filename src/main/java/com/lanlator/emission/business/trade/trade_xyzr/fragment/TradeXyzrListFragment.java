@@ -339,9 +339,8 @@ public class TradeXyzrListFragment extends AppFragment {
 						// On refresh beanList becomes the server's list object (possibly null), so
 						// later appends and clears act on that list.
 						beanList = vo.getData();
-					} else {
-						// Appending a null page would throw; the empty check above does not stop
-						// it.
+					} else if (vo.getData() != null) {
+						// A null page is skipped, so nothing is appended for it.
 						beanList.addAll(vo.getData());
 					}
 					adapter.setmItems(beanList);
