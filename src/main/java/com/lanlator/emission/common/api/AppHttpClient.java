@@ -216,6 +216,8 @@ public class AppHttpClient {
 					} catch (Exception e) {
 						LogUtils.i("AppHttpClient", "error");
 						AppApiClientHelper.doErrorMess(AppContext.context(), 2,"", AppContext.getInstance().getString(R.string.request_data_error_tip));
+						handlerError(AppContext.getInstance().getString(R.string.request_data_error_tip), cache,
+								builder.clazz, onResultListener);
 					}
 
 				} else {
