@@ -219,6 +219,7 @@ public class StbcHttpClient {
                         }
                     } catch (Exception e) {
                         LogUtils.i("AppHttpClient", "error");
+                        handlerError(AppContext.getInstance().getString(R.string.server_busy_tip), cache, builder.clazz, listener);
                     }
                 } else {
                     String error = AppContext.getInstance().getString(R.string.server_busy_tip);
