@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -53,7 +54,7 @@ public class DownloadUtils {
         /*
          *设置apk在外部存储卡中的Download文件夹中
          */
-        request.setDestinationInExternalPublicDir("/Download/", nameWithSuffix);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, nameWithSuffix);
         // 入列队列
         downloadManager = (DownloadManager) mContext.getApplicationContext().getSystemService(Context.DOWNLOAD_SERVICE);
         downloadId = downloadManager.enqueue(request);
@@ -69,7 +70,9 @@ public class DownloadUtils {
         @Override
         public void onReceive(Context context, Intent intent) {
             // 判断是否是下载完成的广播
-            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
+                mContext.unregisterReceiver(this);
                 // 获取下载任务的Uri
                 Uri uri = downloadManager.getUriForDownloadedFile(downloadId);
                 installApk(uri, context);
