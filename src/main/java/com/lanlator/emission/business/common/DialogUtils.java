@@ -147,10 +147,10 @@ public class DialogUtils {
                     ToastUtil.showToast(activity, R.string.trade_cszr_time_tip);
                 } else {
 
-                    // Parsing relies on the fields holding yyyy-MM-dd text, which the pickers
-                    // always write.
-                    Date beginTimeDate = DateUtil.getDate(beginTimeStr,"yyyy-MM-dd");
-                    Date endTimeDate = DateUtil.getDate(endTimeStr,"yyyy-MM-dd");
+                    // The fields hold the system display format, so they are converted to
+                    // yyyy-MM-dd before they are parsed.
+                    Date beginTimeDate = DateUtil.getDate(DataHandle.getDateToFormat(beginTimeStr, "yyyy-MM-dd"),"yyyy-MM-dd");
+                    Date endTimeDate = DateUtil.getDate(DataHandle.getDateToFormat(endTimeStr, "yyyy-MM-dd"),"yyyy-MM-dd");
                     // The range may span at most one year: with begin 2020-03-15 the limit is
                     // 2021-03-15, so that end date passes and 2021-03-16 is rejected. An end equal
                     // to the limit is allowed because only after() fails it.
@@ -173,8 +173,8 @@ public class DialogUtils {
      * through the current moment.
      */
     private void initTimeEvent(Activity activity, TextView beginTime, TextView endTime, String beginTimeStr, String endTimeStr) {
-        // The incoming strings are reformatted to yyyy-MM-dd because the click handlers and the
-        // one-year check parse that exact pattern.
+        // The incoming yyyy-MM-dd strings are shown in the system display format, which the click
+        // handlers and the one-year check convert back.
         beginTime.setText(DataHandle.getDateByFormat(beginTimeStr, "yyyy-MM-dd"));
         endTime.setText(DataHandle.getDateByFormat(endTimeStr, "yyyy-MM-dd"));
 
@@ -241,8 +241,8 @@ public class DialogUtils {
                 // An empty field keeps the picker on its last position, which is today on the
                 // first open.
                 if (beginTime.getText() != null && !beginTime.getText().toString().isEmpty()) {
-                    Calendar c = DateUtil.getCalendar(beginTime.getText().
-                            toString().trim(), "yyyy-MM-dd");
+                    Calendar c = DateUtil.getCalendar(DataHandle.getDateToFormat(beginTime.getText().
+                            toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd");
                     beginTimePicker.setDate(c);
                 }
                 beginTimePicker.show();
@@ -252,8 +252,8 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (endTime.getText() != null && !endTime.getText().toString().isEmpty()) {
-                    Calendar c = DateUtil.getCalendar(endTime.getText().
-                            toString().trim(), "yyyy-MM-dd");
+                    Calendar c = DateUtil.getCalendar(DataHandle.getDateToFormat(endTime.getText().
+                            toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd");
                     endTimePicker.setDate(c);
                 }
                 endTimePicker.show();
@@ -334,8 +334,8 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (beginTime.getText() != null && !beginTime.getText().toString().isEmpty()) {
-                    Calendar c = DateUtil.getCalendar(beginTime.getText().
-                            toString().trim(), "yyyy-MM-dd");
+                    Calendar c = DateUtil.getCalendar(DataHandle.getDateToFormat(beginTime.getText().
+                            toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd");
                     beginTimePicker.setDate(c);
                 }
                 beginTimePicker.show();
@@ -345,8 +345,8 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (endTime.getText() != null && !endTime.getText().toString().isEmpty()) {
-                    Calendar c = DateUtil.getCalendar(endTime.getText().
-                            toString().trim(), "yyyy-MM-dd");
+                    Calendar c = DateUtil.getCalendar(DataHandle.getDateToFormat(endTime.getText().
+                            toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd");
                     endTimePicker.setDate(c);
                 }
                 endTimePicker.show();

@@ -778,7 +778,7 @@ public class TradeXyzrAddActivity extends AppActivity {
                 // Reopens the picker on the date already chosen. When the field is empty, the
                 // picker keeps the date it was given at setup.
                 if (timeView.getText() != null && !timeView.getText().toString().isEmpty())
-                    beginTimePicker.setDate(DateUtil.getCalendar(timeView.getText().toString().trim(), "yyyy-MM-dd"));
+                    beginTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(timeView.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 beginTimePicker.show();
             }
         });

@@ -196,7 +196,7 @@ public class TradeXyzrDeclareActivity extends AppActivity {
                 // Reopens the picker on the date already typed instead of today, as long as the
                 // field is not empty.
                 if (timeView.getText() != null && !timeView.getText().toString().isEmpty()) {
-                    beginTimePicker.setDate(DateUtil.getCalendar(timeView.getText().toString().trim(), "yyyy-MM-dd"));
+                    beginTimePicker.setDate(DateUtil.getCalendar(DataHandle.getDateToFormat(timeView.getText().toString().trim(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 }
 
                 beginTimePicker.show();
