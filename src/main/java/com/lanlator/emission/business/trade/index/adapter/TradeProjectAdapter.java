@@ -98,12 +98,15 @@ public class TradeProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field sets the amount to 0; non-numeric or out-of-range text makes
-                // parseInt throw.
+                // Clearing the field sets the amount to 0, and so does text past the int range.
                 if (TextUtils.isEmpty(s.toString())) {
                     item.setAmount(0);
                 } else {
-                    item.setAmount(Integer.parseInt(s.toString()));
+                    try {
+                        item.setAmount(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        item.setAmount(0);
+                    }
                 }
             }
         };

@@ -246,9 +246,15 @@ public class PositionOutActivity extends AppActivity {
             return true;
         }
         // The amount is checked against allow only after the emptiness checks, so parseInt always
-        // gets text. allow stays 0 for project-based registers until a project is picked. The
-        // project check above stops submission before that matters.
-        if (allow < Integer.parseInt(amountView.getText().toString())) {
+        // gets text; text past the int range is over allow too. allow stays 0 for project-based
+        // registers until a project is picked. The project check above stops submission before
+        // that matters.
+        try {
+            if (allow < Integer.parseInt(amountView.getText().toString())) {
+                DataHandle.showTip(this, getString(R.string.position_out_amount_tip));
+                return true;
+            }
+        } catch (NumberFormatException e) {
             DataHandle.showTip(this, getString(R.string.position_out_amount_tip));
             return true;
         }

@@ -180,9 +180,15 @@ public class TradeGpdxOrderActivity extends AppActivity {
             DataHandle.showTip(TradeGpdxOrderActivity.this, getString(R.string.trade_required_tip));
             return true;
         }
-        // parseInt throws on non-integer or overflowing text, such as "1.5" or a value above
-        // Integer.MAX_VALUE.
-        int amount = Integer.parseInt(amountView.getText().toString());
+        // Text past the int range, a value above Integer.MAX_VALUE, is rejected with the amount
+        // tip.
+        int amount;
+        try {
+            amount = Integer.parseInt(amountView.getText().toString());
+        } catch (NumberFormatException e) {
+            DataHandle.showTip(TradeGpdxOrderActivity.this, getString(R.string.trade_amount_required_tip));
+            return true;
+        }
         if (amount < 1) {
             DataHandle.showTip(TradeGpdxOrderActivity.this, getString(R.string.trade_amount_required_tip));
             return true;
