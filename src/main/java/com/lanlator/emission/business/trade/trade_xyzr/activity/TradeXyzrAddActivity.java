@@ -156,6 +156,7 @@ public class TradeXyzrAddActivity extends AppActivity {
     private String projectMap = "";
     private TradeXyzrAddBean bean = new TradeXyzrAddBean();
     private UserInfoBean buyInfoBean = new UserInfoBean();
+    private String buyAccount = "";
     private UserInfoBean sellInfoBean = new UserInfoBean();
     private FundAccountBean fundAccountBean = new FundAccountBean();
     /**
@@ -411,8 +412,10 @@ public class TradeXyzrAddActivity extends AppActivity {
         // after a newer username has been typed.
         if (initClient != null)
             initClient.cancel();
-        if (!TextUtils.isEmpty(yxUserNameView.getText()))
-            initClient = AppHttpRequest.searchUser(userCallback, this, yxUserNameView.getText().toString().trim());
+        if (!TextUtils.isEmpty(yxUserNameView.getText())) {
+            buyAccount = yxUserNameView.getText().toString().trim();
+            initClient = AppHttpRequest.searchUser(userCallback, this, buyAccount);
+        }
     }
 
     /**
@@ -441,10 +444,11 @@ public class TradeXyzrAddActivity extends AppActivity {
                     DataHandle.showTip(this, getString(R.string.trade_yx_phone_tip));
                     return true;
                 }
-                // Rejects trading with yourself. getUSERNAME on a fresh UserInfoBean, which is
-                // what exists after a failed lookup, may be null, and an exception here lands in
-                // the catch below.
-                if (buyInfoBean.getUSERNAME().equals(sellInfoBean.getUSERNAME())) {
+                // Rejects trading with yourself, and an account edited since its lookup.
+                // getUSERNAME on a fresh UserInfoBean, which is what exists after a failed lookup,
+                // may be null, and an exception here lands in the catch below.
+                if (buyInfoBean.getUSERNAME().equals(sellInfoBean.getUSERNAME())
+                        || !buyAccount.equals(yxUserNameView.getText().toString().trim())) {
                     DataHandle.showTip(this, getString(R.string.trade_yx_required_tip));
                     return true;
                 }
