@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -471,6 +472,15 @@ public class BackXyzrDetailActivity extends AppActivity {
             // Returns the already-created instance, so setting its data in initTabs reaches the
             // same object the pager shows.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored after recreation is shown instead of the new one; the list follows
+            // it so the data pushed after setAdapter reaches the page on screen.
+            AppFragment fragment = (AppFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override

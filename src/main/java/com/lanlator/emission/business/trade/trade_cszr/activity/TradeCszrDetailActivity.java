@@ -3,6 +3,7 @@ package com.lanlator.emission.business.trade.trade_cszr.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -357,6 +358,15 @@ public class TradeCszrDetailActivity extends AppActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored after recreation is shown instead of the new one; the list follows
+            // it so the data pushed after setAdapter reaches the page on screen.
+            AppFragment fragment = (AppFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.lanlator.emission.business.trade.trade_xyzr.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -341,6 +342,15 @@ public class TradeXyzrDeclareDetailActivity extends AppActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page restored after recreation is shown instead of the new one; the list follows
+            // it so the data pushed after setAdapter reaches the page on screen.
+            AppFragment fragment = (AppFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
