@@ -188,8 +188,7 @@ public class BackTaskActivity extends AppActivity {
                 }
                 if (isRefresh) {
                     beanList = vo.getData();
-                } else {
-                    // If vo.getData() is null on a load-more reply, addAll throws.
+                } else if (vo.getData() != null) {
                     beanList.addAll(vo.getData());
                 }
                 taskAdapter.setList(beanList);

@@ -185,9 +185,9 @@ public class TradeGpdxWddjcjFragment extends AppFragment {
                     // null page here leaves djsbBeanList null, which the checks below allow for.
                     djsbBeanList = entity.getData();
 
-                } else {
-                    // Assumes djsbBeanList is not null and the page holds data; load-more is only
-                    // enabled after a full page, which keeps this path to non-empty pages.
+                } else if (entity.getData() != null) {
+                    // Assumes djsbBeanList is not null; load-more is only enabled after a full
+                    // page. A later page without a data list adds nothing.
                     djsbBeanList.addAll(entity.getData());
                 }
 

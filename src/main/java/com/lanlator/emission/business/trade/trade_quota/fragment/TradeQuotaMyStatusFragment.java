@@ -185,9 +185,9 @@ public class TradeQuotaMyStatusFragment extends AppFragment {
                         // On refresh the response list becomes beanList itself and may be null;
                         // the null check on beanList further down depends on this.
                         beanList = responseInfo.getData();
-                    } else {
-                        // Appending relies on the earlier size check: an empty or null page has
-                        // already disabled load-more.
+                    } else if (responseInfo.getData() != null) {
+                        // An empty or null page has already disabled load-more; a null page
+                        // appends nothing.
                         beanList.addAll(responseInfo.getData());
                     }
                     adapter.setmItems(beanList);

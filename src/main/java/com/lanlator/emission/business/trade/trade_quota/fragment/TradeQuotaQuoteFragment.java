@@ -130,10 +130,9 @@ public class TradeQuotaQuoteFragment extends AppFragment {
                         mRefreshLayout.setEnableLoadMore(true);
                     }
                     if (isRefresh) {//刷新的
-                        // Refresh takes the server's list object as beanList. A null list here
-                        // makes the next load-more's addAll throw.
+                        // Refresh takes the server's list object as beanList.
                         beanList = obj.getData();
-                    } else {
+                    } else if (obj.getData() != null) {
                         beanList.addAll(obj.getData());
                     }
                     adapter.setmItems(beanList);
