@@ -71,6 +71,17 @@ public abstract class AppTestCase {
         return start(screen, intent);
     }
 
+    /** Recreates a screen opened by start or next, as a rotation does, and gives the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not opened here");
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -44,6 +44,12 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void theHomeComesBackOnItsMarketTabWhenRecreatedBeforeOtherTabsOpened() {
+        IndexActivity home = recreate(start(IndexActivity.class));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("marketFragment").isVisible());
+    }
+
+    @Test
     public void decliningConsentExits() {
         start(LaunchActivity.class);
         countDown();

@@ -256,6 +256,13 @@ public class BackStageTest extends AppTestCase {
 	}
 
 	@Test
+	public void anOrderDetailRecreatedKeepsTheOrderOnItsPages() {
+		staffLogin();
+		BackCszrDetailActivity detail = loaded(recreate(cszrDetail(2)));
+		waitFor(() -> "碳排放配额(HBEA)".equals(text(detail, R.id.pNameView)));
+	}
+
+	@Test
 	public void openFundTransferGoesToFirstAuditOthersToTheirTask() {
 		staffLogin();
 		// non-system settlement waiting: first audit, "b" passed, "a" failed

@@ -67,6 +67,8 @@ public class PositionTest extends AppTestCase {
 		assertTip(in, R.string.trade_required_tip);
 		type(in, R.id.passView, "111111");
 		assertRefused(in, "碳账户密码错误");
+		type(in, R.id.amountView, "3000000000");
+		assertTip(in, R.string.trade_required_tip);
 		type(in, R.id.passView, "123456");
 		type(in, R.id.amountView, "6001");
 		assertRefused(in, "登记簿可转入数量不足");
@@ -115,6 +117,8 @@ public class PositionTest extends AppTestCase {
 		assertTip(out, R.string.trade_required_tip);
 		type(out, R.id.passView, "123456");
 		type(out, R.id.amountView, "2501");
+		assertTip(out, R.string.position_out_amount_tip);
+		type(out, R.id.amountView, "3000000000");
 		assertTip(out, R.string.position_out_amount_tip);
 		type(out, R.id.amountView, "2500");
 		submit(out);
