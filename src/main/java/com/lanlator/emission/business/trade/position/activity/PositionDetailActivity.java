@@ -55,8 +55,8 @@ public class PositionDetailActivity extends AppActivity {
     private PositionItemBean itemBean;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.position_detail);
         ButterKnife.bind(this);
         // Registered before any refresh event can arrive so a successful in/out submission

@@ -53,8 +53,8 @@ public class PositionInActivity extends AppActivity {
     private PositionInOutSaveBean saveBean = new PositionInOutSaveBean();
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.position_in);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -120,7 +120,7 @@ public class PositionInActivity extends AppActivity {
 
         new AlertDialog.Builder(PositionInActivity.this).setMessage(R.string.trade_submit_tip)
                 .setPositiveButton(R.string.bn_confirm, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    public void onClick(DialogInterface dialog, int which) {
                         saveBean.setType("in");
                         saveBean.setProductListId(itemBean.getID());
                         saveBean.setProductId(data.getProductId());

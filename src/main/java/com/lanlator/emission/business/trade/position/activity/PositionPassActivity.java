@@ -162,11 +162,11 @@ public class PositionPassActivity extends AppActivity {
         }
 
         @Override
-        public void onFailure(String paramAnonymousString) {
+        public void onFailure(String errorMessage) {
             if (isFinishing()) {
                 return;
             }
-            AppApiClientHelper.doErrorMess(PositionPassActivity.this, 1, "", paramAnonymousString);
+            AppApiClientHelper.doErrorMess(PositionPassActivity.this, 1, "", errorMessage);
         }
         public void onFinish() {
             // Skipping the hide while finishing avoids dismissing a dialog on a window that is
@@ -203,11 +203,11 @@ public class PositionPassActivity extends AppActivity {
         }
 
         @Override
-        public void onFailure(String paramAnonymousString) {
+        public void onFailure(String errorMessage) {
             if (isFinishing()) {
                 return;
             }
-            AppApiClientHelper.doErrorMess(PositionPassActivity.this, 1, "", paramAnonymousString);
+            AppApiClientHelper.doErrorMess(PositionPassActivity.this, 1, "", errorMessage);
         }
 
         public void onFinish() {

@@ -109,7 +109,7 @@ public class PositionProjectActivity extends AppActivity {
         }
 
         @Override
-        public void onFailure(String paramAnonymousString) {
+        public void onFailure(String errorMessage) {
             if (isFinishing()) {
                 return;
             }
