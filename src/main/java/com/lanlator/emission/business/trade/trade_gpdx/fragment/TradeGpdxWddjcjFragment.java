@@ -133,8 +133,6 @@ public class TradeGpdxWddjcjFragment extends AppFragment {
                 isRefresh = refresh;
                 if (refresh || gen == refreshGen) {
                     callback.onSuccess(entity);
-                } else {
-                    super.onSuccess(entity);
                 }
             }
 
